@@ -1,0 +1,35 @@
+package de.prinorel.android.application.businessobject.type;
+
+/**
+ * Content Type
+ *
+ *
+ */
+public enum ContentType {
+    /**
+     * Order sets ordinal(). Renaming a constant changes what name() and valueOf() see.
+     */
+    SHOP_LANDING_PAGE,
+    PRODUCT_DETAIL_PAGE,
+    PRODUCT_DETAIL_BY_STORE_PAGE,
+    PRODUCT_SHIPPING_CONTENT,
+    PRODUCT_WARRANTY_CONTENT,
+    PRODUCT_BATTERY_DEPOSIT_CONTENT,
+    PRODUCT_SURCHARGE_CONTENT,
+    FAQ_PAGE,
+    TERMS_PAGE,
+    BONUS_CARD_PAGE,
+    PRIVACY_STATEMENT_PAGE,
+    DATA_TRACKING_PAGE,
+    NOT_FOUND_PAGE,
+    IMPRINT_PAGE,
+    PARTNER_STORES_PAGE,
+    STORE_CONTENT,
+    CATALOGS,
+    ACCOUNT,
+    FORM_CONTENT,
+    DYNAMIC_CONTENT,
+    WISH_LIST,
+    ORDERS,
+    SHIPPING_ADDRESS
+}

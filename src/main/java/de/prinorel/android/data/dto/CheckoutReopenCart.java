@@ -1,0 +1,14 @@
+package de.prinorel.android.data.dto;
+
+import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
+
+@SuppressFBWarnings(justification = "Is mapped by ModelMapper and therefore not visually read",
+        value = "URF_UNREAD_PUBLIC_OR_PROTECTED_FIELD")
+public class CheckoutReopenCart {
+
+    /**
+     * Response markup kept as a single string; ModelMapper reads it.
+     */
+    public String html;
+
+}

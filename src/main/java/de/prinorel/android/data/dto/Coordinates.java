@@ -1,0 +1,15 @@
+package de.prinorel.android.data.dto;
+
+import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
+
+@SuppressFBWarnings(justification = "ModelMapper is used to read the values and Jackson to write",
+        value = "UUF_UNUSED_PUBLIC_OR_PROTECTED_FIELD")
+public class Coordinates {
+
+    /**
+     * Primitive floats read 0 when absent, so missing coordinates cannot be told from zero.
+     */
+    public float latitude;
+    public float longitude;
+
+}

@@ -1,0 +1,35 @@
+package de.prinorel.android.data.dto.account;
+
+import de.prinorel.android.data.dto.content.ContentComponent;
+
+import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
+
+import java.util.List;
+
+@SuppressFBWarnings(
+    value = {"UUF_UNUSED_PUBLIC_OR_PROTECTED_FIELD", "UWF_UNWRITTEN_PUBLIC_OR_PROTECTED_FIELD"},
+    justification = "ModelMapper is used to read the values and Jackson to write")
+public class AccountPayment extends AccountComponent {
+
+  // Must match this class's name in AccountComponent's JsonSubTypes.
+  public static final String RESOURCE_TYPE = "accountPayment";
+
+  public String deleteLabel;
+
+  public String deletePath;
+
+  public String headline;
+
+  public List<ContentComponent> includedComponents;
+
+  public String newLabel;
+
+  public String newPath;
+
+  // PaymentOption is also a subtype of AccountComponent under the name "paymentOption".
+  public PaymentOption paymentOption;
+
+  public String updateLabel;
+
+  public String updatePath;
+}

@@ -1,0 +1,17 @@
+package de.prinorel.android.data.dto.search2.priceandavailability;
+
+import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
+
+/**
+ * The Parcelable wrapper's read creates this with the no-argument constructor, then assigns the
+ * public fields.
+ */
+@SuppressFBWarnings(value = {"UUF_UNUSED_PUBLIC_OR_PROTECTED_FIELD"},
+    justification = "ModelMapper is used to read the values and Jackson to write")
+public class PriceAndAvailabilityAttribute {
+
+  public int unitPrice;
+  public int totalPrice;
+  public String attribute;
+
+}

@@ -1,0 +1,19 @@
+package de.prinorel.android.data.response;
+
+import de.prinorel.android.data.CorrespondingEvent;
+import de.prinorel.android.data.dto.form.FormComponent;
+import de.prinorel.android.data.event.AccountEditEmailPropertiesDataEvent;
+
+import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
+
+import java.util.List;
+
+/**
+ * Pairs with AccountEditEmailPropertiesDataEvent; declares nothing itself, the payload type being
+ * List<FormComponent>.
+ */
+@CorrespondingEvent(AccountEditEmailPropertiesDataEvent.class)
+@SuppressFBWarnings(value = "UWF_UNWRITTEN_PUBLIC_OR_PROTECTED_FIELD", justification = "Jackson is used to write the values")
+public class AccountEditEmailPropertiesDataResponse extends DataResponse<List<FormComponent>> {
+
+}

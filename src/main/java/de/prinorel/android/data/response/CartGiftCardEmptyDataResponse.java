@@ -1,0 +1,15 @@
+package de.prinorel.android.data.response;
+
+import de.prinorel.android.data.CorrespondingEvent;
+import de.prinorel.android.data.event.CartGiftCardEmptyDataEvent;
+
+import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
+
+/**
+ * Extends the raw DataResponse, so no payload type is bound and any payload access is unchecked.
+ */
+@CorrespondingEvent(CartGiftCardEmptyDataEvent.class)
+@SuppressFBWarnings(value = "UWF_UNWRITTEN_PUBLIC_OR_PROTECTED_FIELD", justification = "Jackson is used to write the values")
+public class CartGiftCardEmptyDataResponse extends DataResponse {
+
+}

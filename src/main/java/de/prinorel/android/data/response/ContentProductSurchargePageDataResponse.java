@@ -1,0 +1,21 @@
+package de.prinorel.android.data.response;
+
+import de.prinorel.android.data.CorrespondingEvent;
+import de.prinorel.android.data.dto.content.ContentComponent;
+import de.prinorel.android.data.event.ContentProductSurchargePageDataEvent;
+
+import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
+
+import java.util.List;
+
+/**
+ * Paired with ContentProductSurchargePageDataEvent through CorrespondingEvent; data holds the page
+ * as a ContentComponent list.
+ */
+@CorrespondingEvent(ContentProductSurchargePageDataEvent.class)
+@SuppressFBWarnings(
+        justification = "Jackson is used to write the values",
+        value = "UWF_UNWRITTEN_PUBLIC_OR_PROTECTED_FIELD"
+)
+public class ContentProductSurchargePageDataResponse extends DataResponse<List<ContentComponent>> {
+}

@@ -1,0 +1,15 @@
+package de.prinorel.android.data.response;
+
+import de.prinorel.android.data.CorrespondingEvent;
+import de.prinorel.android.data.dto.UrlMapping;
+import de.prinorel.android.data.event.UrlMappingDataEvent;
+
+import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
+
+/**
+ * @brief Response to trigger a {@link UrlMappingDataEvent}
+ *
+ */
+@CorrespondingEvent(UrlMappingDataEvent.class)
+@SuppressFBWarnings(value = "UWF_UNWRITTEN_PUBLIC_OR_PROTECTED_FIELD", justification = "Jackson is used to write the values")
+public class UrlMappingDataResponse extends DataResponse<UrlMapping> {}

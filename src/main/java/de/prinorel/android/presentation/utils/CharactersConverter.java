@@ -1,0 +1,33 @@
+package de.prinorel.android.presentation.utils;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+
+import timber.log.Timber;
+
+/**
+ * URL-encodes a string, decoding it first so that already encoded characters are not encoded twice
+ */
+public final class CharactersConverter {
+
+    private CharactersConverter() {
+        // NO-OP
+    }
+
+    public static String encodeStringToHtmlWithSpecialCharacters(String query) {
+        String szEncoded = query;
+        try {
+            // Decoding first keeps an existing escape from being encoded twice, e.g. "a%20b" stays
+            // "a%20b" instead of becoming "a%2520b". A malformed escape such as "%zz" throws
+            // IllegalArgumentException, which is not caught here.
+            szEncoded = URLDecoder.decode(szEncoded, "UTF-8");
+            szEncoded = URLEncoder.encode(szEncoded, "UTF-8");
+            szEncoded = szEncoded.replaceAll(" ", "+");
+        } catch (UnsupportedEncodingException e) {
+            // On this exception the value converted so far is returned.
+            Timber.e(e, "Unsupported Encoding Exception");
+        }
+        return szEncoded;
+    }
+}

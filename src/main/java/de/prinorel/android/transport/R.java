@@ -1,0 +1,9 @@
+package de.prinorel.android.transport;
+
+public final class R
+{
+    public static final class string
+    {
+        public static final int app_name = 0x7f08003e;
+    }
+}
