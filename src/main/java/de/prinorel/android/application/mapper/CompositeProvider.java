@@ -33,7 +33,7 @@ public class CompositeProvider implements Provider<Object> {
     @Override
     public Object get(final ProvisionRequest<Object> request) {
         for (final Provider<?> nodeProvider : providers) {
-            final Object node = nodeProvider.get(request);
+            final Object node = ((Provider<Object>) nodeProvider).get(request);
             if (node != null) {
                 return node;
             }

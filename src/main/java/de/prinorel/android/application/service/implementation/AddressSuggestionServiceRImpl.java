@@ -77,7 +77,7 @@ public class AddressSuggestionServiceRImpl extends BaseApiService<AddressSuggest
         call.enqueue(new Callback<RestApiResponse<List<AddressImpl>>>() {
             @Override
             public void onResponse(Call<RestApiResponse<List<AddressImpl>>> call, Response<RestApiResponse<List<AddressImpl>>> response) {
-                RestApiResponse<List<AddressImpl>> resp = ServiceUtils.readApiResponse(response);
+                List<AddressImpl> resp = ServiceUtils.readApiResponse(response);
                 post(new AddressSuggestionServiceEvent(trace, resp));
             }
 

@@ -78,12 +78,12 @@ public class TransportModule {
                         // cache support
                 .cache(new Cache(context.getCacheDir(), HTTP_DISK_CACHE_SIZE))
                         // interceptor used for backend url resolvement
-                .addNetworkInterceptor(new Interceptor() {
+                .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
-                        // As a network interceptor, this rewrites every request sent over the
-                        // network, including each redirect hop, but not responses served from the
-                        // cache.
+                        // As an application interceptor (OkHttp refuses a network interceptor that
+                        // changes host or port), this rewrites each call once, before the cache
+                        // and redirect handling; redirect hops are not rewritten.
                         return chain.proceed(BackendUrl.resolve(chain.request(), httpUserAgentProvider));
                     }
                 })

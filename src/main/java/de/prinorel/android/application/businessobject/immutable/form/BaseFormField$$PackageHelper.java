@@ -1,5 +1,8 @@
 package de.prinorel.android.application.businessobject.immutable.form;
 
+import de.prinorel.android.application.businessobject.interfaces.form.option.Option;
+import de.prinorel.android.application.businessobject.interfaces.form.option.ResourceOptions;
+
 import java.util.List;
 
 /**
@@ -20,11 +23,11 @@ public class BaseFormField$$PackageHelper {
      * be null, and changes made through it alter the field. The other list getters here work the
      * same way.
      */
-    public static List accessBaseFormField$FG$options(BaseFormField object) {
+    public static List<ResourceOptions> accessBaseFormField$FG$options(BaseFormField object) {
         return object.options;
     }
 
-    public static List accessBaseFormField$FG$enabledOn(BaseFormField object) {
+    public static List<BaseFormField.ValidatorImpl> accessBaseFormField$FG$enabledOn(BaseFormField object) {
         return object.enabledOn;
     }
 
@@ -52,7 +55,7 @@ public class BaseFormField$$PackageHelper {
         return object.dataAttributes;
     }
 
-    public static List accessBaseFormField$FG$validators(BaseFormField object) {
+    public static List<BaseFormField.ValidatorImpl> accessBaseFormField$FG$validators(BaseFormField object) {
         return object.validators;
     }
 
@@ -84,7 +87,7 @@ public class BaseFormField$$PackageHelper {
         return object.captionAttributes;
     }
 
-    public static List accessBaseFormField$FG$option(BaseFormField object) {
+    public static List<Option> accessBaseFormField$FG$option(BaseFormField object) {
         return object.option;
     }
 

@@ -1,0 +1,135 @@
+package de.prinorel.android.presentation.fragment.bonuscard;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import com.squareup.otto.Subscribe;
+
+import de.prinorel.android.application.event.BonusCardServiceEvent;
+import de.prinorel.android.application.event.ContentFormServiceEvent;
+import de.prinorel.android.application.event.FormServiceEvent;
+import de.prinorel.android.presentation.R;
+import de.prinorel.android.presentation.preferences.PresentationPreferences_;
+
+import javax.annotation.Nonnull;
+
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class BonusCardOrderFragment_
+    extends BonusCardOrderFragment
+    implements HasViews, OnViewChangedListener
+{
+
+    private View contentView_;
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return ((contentView_ == null)?null:((T) contentView_.findViewById(id)));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        contentView_ = super.onCreateView(inflater, container, savedInstanceState);
+        if (contentView_ == null) {
+            contentView_ = inflater.inflate(R.layout.fragment_bonus_card_order, container, false);
+        }
+        return contentView_;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        contentView_ = null;
+        mButton = null;
+        mFormContent = null;
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        mPreferences = new PresentationPreferences_(getActivity());
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        restoreSavedInstanceState_(savedInstanceState);
+        inject();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    public static FragmentBuilder_ builder() {
+        return new FragmentBuilder_();
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        mButton = ((Button) hasViews.internalFindViewById(R.id.fragment_bonus_card_order_form_button));
+        mFormContent = ((FrameLayout) hasViews.internalFindViewById(R.id.fragment_bonus_card_order_form_container));
+        init();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle_) {
+        super.onSaveInstanceState(bundle_);
+        bundle_.putParcelable("mContentItemParcelable", mContentItemParcelable);
+        bundle_.putInt("mContentFormTraceId", mContentFormTraceId);
+    }
+
+    private void restoreSavedInstanceState_(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            mContentItemParcelable = savedInstanceState.getParcelable("mContentItemParcelable");
+            mContentFormTraceId = savedInstanceState.getInt("mContentFormTraceId");
+        }
+    }
+
+    @Override
+    @Subscribe
+    public void onReceiveCheckoutFormContent(@Nonnull ContentFormServiceEvent event) {
+        // Otto looks for @Subscribe methods only on the registered object's own class, so the
+        // handlers of the base class are declared again here.
+        super.onReceiveCheckoutFormContent(event);
+    }
+
+    @Override
+    @Subscribe
+    public void onReceiveFormResult(@Nonnull FormServiceEvent event) {
+        super.onReceiveFormResult(event);
+    }
+
+    @Override
+    @Subscribe
+    public void onReceiveBonusCardApplicationEvent(@NonNull BonusCardServiceEvent event) {
+        super.onReceiveBonusCardApplicationEvent(event);
+    }
+
+    public static class FragmentBuilder_
+        extends FragmentBuilder<FragmentBuilder_, BonusCardOrderFragment>
+    {
+
+        @Override
+        public BonusCardOrderFragment build() {
+            BonusCardOrderFragment_ fragment_ = new BonusCardOrderFragment_();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
+
+    }
+
+}

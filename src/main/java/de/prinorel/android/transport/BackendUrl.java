@@ -1,0 +1,182 @@
+package de.prinorel.android.transport;
+
+import java.util.Arrays;
+import java.util.List;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+
+/**
+ * The app servers the app may talk to, and the one place where backend hosts are mapped.
+ * <p/>
+ * The setting is the system property {@value #BACKEND_ADDRESS_PROPERTY} (e.g.
+ * {@code http://localhost:45678}). While it is given, {@link #resolve(String)} and
+ * {@link #resolve(Request, HttpUserAgentProvider)} send every URL whose host is a known backend
+ * host (the hosts of the constants plus {@link #OTHER_BACKEND_HOSTS}) to that address: scheme,
+ * host and port are replaced, path, query and fragment are kept. Without it nothing is rewritten.
+ */
+public enum BackendUrl {
+
+    /**
+     * The shop's live app server.
+     */
+    PRODUCTION("www.shop.example"),
+
+    /**
+     * The app server at the address of the setting. Known only while the setting is given, and
+     * never a production server.
+     */
+    CUSTOM(null);
+
+    private static final String BACKEND_ADDRESS_PROPERTY = "backend.address";
+
+    /**
+     * Hosts the app reaches besides the app servers: the shop's web hosts, the Firebase database
+     * hosts and the review host.
+     */
+    private static final List<String> OTHER_BACKEND_HOSTS = Arrays.asList(
+            "www.shop-de.example", "www.shop-at.example", "shop-live.example", "shop-dev.example",
+            "reviews.shop.example");
+
+    private final String host;
+
+    BackendUrl(@Nullable final String host) {
+        this.host = host;
+    }
+
+    /**
+     * The host, with the port when it is not the scheme's default one; null for {@link #CUSTOM}
+     * while the setting is not given.
+     */
+    @Nullable
+    public String getHost() {
+        if (host != null) {
+            return host;
+        }
+
+        final HttpUrl address = backendAddress();
+        if (address == null) {
+            return null;
+        }
+
+        return address.port() == HttpUrl.defaultPort(address.scheme()) ? address.host()
+                : address.host() + ":" + address.port();
+    }
+
+    /**
+     * The path of the REST API below the service URL, e.g. "mobile/de/de.api.json".
+     */
+    @Nonnull
+    public String getRestPath(@Nonnull final String countryCode, @Nonnull final String languageCode) {
+        return "mobile/" + countryCode + "/" + languageCode + ".api.json";
+    }
+
+    /**
+     * The app server of a URL or bare host ("www.shop.example", "https://www.shop.example/",
+     * the setting's address), or null when it is none of them.
+     */
+    @Nullable
+    public static BackendUrl getHostConfig(@Nullable final String url) {
+        final HttpUrl parsed = parse(url);
+        if (parsed == null) {
+            return null;
+        }
+
+        final HttpUrl address = backendAddress();
+        if (address != null && address.host().equals(parsed.host()) && address.port() == parsed.port()) {
+            return CUSTOM;
+        }
+
+        for (final BackendUrl backendUrl : values()) {
+            if (parsed.host().equals(backendUrl.host)) {
+                return backendUrl;
+            }
+        }
+
+        return null;
+    }
+
+    public static boolean isProductionUrl(@Nullable final String url) {
+        return getHostConfig(url) == PRODUCTION;
+    }
+
+    public static boolean isValidBackendUrl(@Nullable final String host) {
+        return getHostConfig(host) != null;
+    }
+
+    /**
+     * The URL pointed at the setting's address when its host is a known backend host; otherwise
+     * (also when the setting is not given or the URL is not an http(s) URL) the URL unchanged.
+     */
+    @Nullable
+    public static String resolve(@Nullable final String url) {
+        final HttpUrl parsed = url == null ? null : HttpUrl.parse(url);
+        final HttpUrl resolved = parsed == null ? null : rewrite(parsed);
+
+        return resolved == null ? url : resolved.toString();
+    }
+
+    /**
+     * The request with its URL resolved as by {@link #resolve(String)} and the app's User-Agent
+     * header set.
+     */
+    @Nonnull
+    public static Request resolve(@Nonnull final Request request, @Nonnull final HttpUserAgentProvider userAgentProvider) {
+        final Request.Builder builder = request.newBuilder()
+                .header(userAgentProvider.provideUserAgentKey(), userAgentProvider.provideUserAgentValue());
+
+        final HttpUrl resolved = rewrite(request.url());
+        if (resolved != null) {
+            builder.url(resolved);
+        }
+
+        return builder.build();
+    }
+
+    /**
+     * Null when the URL stays as it is.
+     */
+    @Nullable
+    private static HttpUrl rewrite(@Nonnull final HttpUrl url) {
+        final HttpUrl address = backendAddress();
+        if (address == null || !isKnownHost(url.host())) {
+            return null;
+        }
+
+        return url.newBuilder().scheme(address.scheme()).host(address.host()).port(address.port()).build();
+    }
+
+    private static boolean isKnownHost(@Nonnull final String host) {
+        for (final BackendUrl backendUrl : values()) {
+            if (host.equals(backendUrl.host)) {
+                return true;
+            }
+        }
+
+        return OTHER_BACKEND_HOSTS.contains(host);
+    }
+
+    /**
+     * The only place the setting is read. Null when it is not given or not an address.
+     */
+    @Nullable
+    private static HttpUrl backendAddress() {
+        return parse(System.getProperty(BACKEND_ADDRESS_PROPERTY));
+    }
+
+    /**
+     * Parses a URL; a value without a scheme is read as a plain http host (with optional port).
+     */
+    @Nullable
+    private static HttpUrl parse(@Nullable final String urlOrHost) {
+        if (urlOrHost == null || urlOrHost.trim().isEmpty()) {
+            return null;
+        }
+
+        final String value = urlOrHost.trim();
+        return HttpUrl.parse(value.contains("://") ? value : "http://" + value);
+    }
+}
