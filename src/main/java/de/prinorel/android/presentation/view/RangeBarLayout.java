@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import com.appyvet.rangebar.RangeBar;
+import de.prinorel.android.presentation.view.slider.RangeBar;
 
 import de.prinorel.android.presentation.R;
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import de.prinorel.android.application.businessobject.interfaces.store.Store;
 import de.prinorel.android.presentation.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,11 +32,11 @@ class StoreArrayAdapter extends ArrayAdapter<Store> {
     private OnItemActionListener mOnItemActionListener;
 
     StoreArrayAdapter(@NonNull final Context context,
-                             @NonNull final List<Store> items,
+                             @NonNull final List<? extends Store> items,
                              @Nullable final OnItemActionListener onItemActionListener) {
         // The row layout needs a TextView with android.R.id.text1, the info view, and a root that
         // implements Checkable. Otherwise getView throws.
-        super(context, R.layout.fragment_store_selection_list_item, RESOURCE_TEXT_VIEW_ID, items);
+        super(context, R.layout.fragment_store_selection_list_item, RESOURCE_TEXT_VIEW_ID, new ArrayList<Store>(items));
         this.mOnItemActionListener = onItemActionListener;
     }
 

@@ -59,7 +59,7 @@ public class FormView extends LinearLayout implements FormViewMeta<Form> {
 
     @Override
     @Nullable
-    public <V extends View & ViewMeta> V findViewByPredicate(@NonNull final Predicate<V> predicate) {
+    public <V extends View & ViewMeta> V findViewByPredicate(@NonNull final Predicate<? super V> predicate) {
         ensureState();
         return traverseViewTree(this, predicate);
     }
@@ -94,7 +94,7 @@ public class FormView extends LinearLayout implements FormViewMeta<Form> {
     }
 
     @Nullable
-    private <V extends View & ViewMeta> V traverseViewTree(@NonNull final View view, @NonNull final Predicate<V> predicate) {
+    private <V extends View & ViewMeta> V traverseViewTree(@NonNull final View view, @NonNull final Predicate<? super V> predicate) {
         V result = null;
         if (view instanceof ViewMeta) {
             @SuppressWarnings("unchecked") final V v = (V) view;

@@ -15,7 +15,7 @@ public interface FormViewMeta<F extends Form> extends ViewMeta {
     F getMetaForm();
 
     @Nullable
-    <V extends View & ViewMeta> V findViewByPredicate(@NonNull Predicate<V> predicate);
+    <V extends View & ViewMeta> V findViewByPredicate(@NonNull Predicate<? super V> predicate);
 
     /**
      * Re-runs checkEnabled on every field view below this form so activity follows current field
