@@ -317,9 +317,9 @@ final class CatalogRoutes {
     Res search(Req r) {
         JsonNode req = r.body == null ? Json.o() : r.body;
         if (r.is("POST", "search/*/*/*")) {
-            return Res.json(200, searchResult(req, null));
+            return Res.json(200, searchResult(req, null, r.arg(0)));
         } else if (r.is("POST", "facet/*/*/*/*")) {
-            return Res.json(200, searchResult(req, r.arg(3)));
+            return Res.json(200, searchResult(req, r.arg(3), r.arg(0)));
         } else if (r.is("POST", "suggest/*/*/*")) {
             return Res.json(200, suggest(r.b("text"), r.arg(0)));
         }
@@ -407,7 +407,7 @@ final class CatalogRoutes {
         return own.equals(wanted) || own.startsWith(wanted + "/") || shop.categoryChain(p.category).contains(wanted);
     }
 
-    private ObjectNode searchResult(JsonNode req, String onlyFacet) {
+    private ObjectNode searchResult(JsonNode req, String onlyFacet, String country) {
         long started = System.nanoTime();
         String query = Json.s(req, "query") == null ? "" : Json.s(req, "query").trim();
         List<String> words = words(query);
@@ -445,7 +445,7 @@ final class CatalogRoutes {
         int from = Math.max(0, req.path("from").asInt(0));
         int size = req.has("size") && req.get("size").asInt() > 0 ? req.get("size").asInt() : 30;
         ArrayNode page = Json.M.createArrayNode();
-        hits.stream().skip(from).limit(size).forEach(p -> page.add(hit(p)));
+        hits.stream().skip(from).limit(size).forEach(p -> page.add(hit(p, country)));
         ArrayNode facets = facets(scores.keySet(), filters, req, categoryPath, onlyFacet);
         int took = (int) ((System.nanoTime() - started) / 1_000_000);
         return o("hits", page, "facets", facets, "partialHits", a(), "request", req,
@@ -467,7 +467,7 @@ final class CatalogRoutes {
         return c.thenComparing(p -> p.number);
     }
 
-    private ObjectNode hit(Product p) {
+    private ObjectNode hit(Product p, String country) {
         String color = Shop.color(p);
         ObjectNode prices = o("price", o("amount", p.price, "currency", "EUR"),
                 "oldPrice", p.oldPrice > p.price ? o("amount", p.oldPrice, "currency", "EUR") : null,
@@ -476,9 +476,9 @@ final class CatalogRoutes {
                 "batteryDeposit", p.batteryDeposit > 0 ? o("amount", p.batteryDeposit, "currency", "EUR") : null,
                 "customerDiscountPercentage", null);
         return o("productId", p.number, "title", p.title, "headline", p.brand, "image", Shop.image(p, 1),
-                "link", Shop.productUrl(p, "de"), "ean", p.ean, "rating", p.rating, "reviews", p.ratings, "isBuyable", !"red".equals(color),
+                "link", Shop.productUrl(p, country), "ean", p.ean, "rating", p.rating, "reviews", p.ratings, "isBuyable", !"red".equals(color),
                 "brand", o("name", p.brand, "image", Shop.WEB + "/images/brands/" + Shop.slug(p.brand) + ".png",
-                        "link", Shop.WEB + "/de/search.html?search=" + p.brand),
+                        "link", Shop.WEB + "/" + country + "/search.html?search=" + p.brand),
                 "prices", prices, "availability", o("availabilityColor", color.substring(0, 1), "availabilityType", "availabilityType.online",
                         "stockQuantity", p.stock, "inStockArticle", p.stock > 0, "deliveryTimeLowerBound", p.stock > 0 ? "1" : "10",
                         "deliveryTimeUpperBound", p.stock > 0 ? "2" : "15", "deliveryTimeUnit", "d"),
@@ -491,7 +491,7 @@ final class CatalogRoutes {
     /** Facet counts over the hits of the query, each facet leaving out its own filter. */
     private ArrayNode facets(Set<String> matched, Map<String, Predicate<Product>> filters, JsonNode req, String categoryPath, String onlyFacet) {
         Map<String, Integer> sizes = new LinkedHashMap<>();
-        req.path("facets").forEach(f -> sizes.put(Json.s(f, "field"), f.path("size").asInt(FACET_PREVIEW)));
+        req.path("facets").forEach(f -> sizes.put(Json.s(f, "field"), f.path("size").asInt(0) > 0 ? f.path("size").asInt() : FACET_PREVIEW));
         Map<String, String> names = new TreeMap<>();
         names.put("brand", "Marke");
         shop.products.values().forEach(p -> p.attributes.keySet().forEach(k -> names.put(facetName(k), k)));
@@ -528,7 +528,7 @@ final class CatalogRoutes {
                 double min = base.stream().mapToDouble(p -> price ? p.price : p.rating).min().getAsDouble();
                 double max = base.stream().mapToDouble(p -> price ? p.price : p.rating).max().getAsDouble();
                 f.put("type", "RANGE").put("displayName", price ? "Preis" : "Bewertung").put("interval", price ? 1 : 0);
-                f.set("range", o("min", price ? Math.floor(min) : Math.floor(min), "max", price ? Math.ceil(max) : Math.ceil(max)));
+                f.set("range", o("min", Math.floor(min), "max", Math.ceil(max)));
                 List<String> sel = selected.get(facet);
                 if (sel != null && !sel.isEmpty()) {
                     f.set("selected", o("min", parse(sel.get(0), min), "max", sel.size() > 1 ? parse(sel.get(1), max) : max));

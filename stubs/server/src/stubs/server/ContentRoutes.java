@@ -15,7 +15,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -41,9 +40,9 @@ final class ContentRoutes {
     private final Shop shop;
     private final CatalogRoutes catalog;
 
-    ContentRoutes(Shop shop) {
+    ContentRoutes(Shop shop, CatalogRoutes catalog) {
         this.shop = shop;
-        this.catalog = new CatalogRoutes(shop);
+        this.catalog = catalog;
     }
 
     /** A configured content path, e.g. path("loginPath", shop). */
@@ -109,11 +108,6 @@ final class ContentRoutes {
         c.put("locale", lang + "_" + country.toUpperCase(Locale.ROOT));
         c.set("searchConfig", o("server", LocalServer.SEARCH_PATH, "apiKey", "local"));
         return c;
-    }
-
-    /** The live settings seeded from the data file (sections, features, shutdown fields...). */
-    ObjectNode settings() {
-        return shop.seed.config;
     }
 
     // ---- content pages --------------------------------------------------------------------------
@@ -216,7 +210,7 @@ final class ContentRoutes {
             return a(title("Neues Kundenkonto"), userForm(path("registrationUserPath", shop)));
         } else if (path.equals(path("registrationAddressPath", shop))) {
             Shop.User u = shop.user(r.session);
-            return a(addressForm(path, "billing", u == null ? null : u.billing, u == null ? null : u.email, false));
+            return a(addressForm(path, "billing", u == null ? null : u.billing, null, false));
         } else if (path.equals(path("registrationPaymentPath", shop))) {
             Shop.User u = shop.user(r.session);
             return a(paymentForm(path, u == null ? "INVOICE" : u.payment, false));

@@ -135,6 +135,7 @@ final class Http {
 
     /** A refusal: the HTTP status and the public message the app shows. */
     static final class ApiError extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int status;
 
         ApiError(int status, String message) {

@@ -50,14 +50,16 @@ public final class LocalServer {
     private final Shop shop;
     private final CatalogRoutes catalog;
     private final ContentRoutes content;
+    private final CheckoutRoutes checkout;
     private final AccountRoutes account;
 
     private LocalServer(HttpServer http, Shop shop) {
         this.http = http;
         this.shop = shop;
         this.catalog = new CatalogRoutes(shop);
-        this.content = new ContentRoutes(shop);
-        this.account = new AccountRoutes(shop, content);
+        this.content = new ContentRoutes(shop, catalog);
+        this.checkout = new CheckoutRoutes(shop);
+        this.account = new AccountRoutes(shop, checkout);
         this.pool = Executors.newCachedThreadPool(job -> {
             Thread t = new Thread(job, "local-server");
             t.setDaemon(true);
@@ -206,6 +208,7 @@ public final class LocalServer {
         } else if (API.matcher(r.path).matches()) {
             r.session = session(r);
             Res res = catalog.api(r);
+            res = res != null ? res : checkout.api(r);
             res = res != null ? res : account.api(r);
             res = res != null ? res : content.api(r);
             if (res == null) {
@@ -215,7 +218,7 @@ public final class LocalServer {
         } else if ((m = PLAIN_CHECKOUT.matcher(r.path)).matches()) {
             r.session = session(r);
             r.lang = m.group(1);
-            return account.plainCheckout(r, m.group(2));
+            return checkout.plainCheckout(r, m.group(2));
         } else if (r.path.startsWith("/" + SEARCH_PATH + "/")) {
             r.rest = r.path.substring(SEARCH_PATH.length() + 2);
             return catalog.search(r);
@@ -238,7 +241,7 @@ public final class LocalServer {
     private Res firebase(Req r, Matcher m) {
         String cc = m.group(2);
         if ("config".equals(m.group(1)) && "GET".equals(r.method) && m.group(3) == null) {
-            JsonNode c = content.settings();
+            JsonNode c = shop.settings();
             return Res.json(200, o("country", cc, "maintenance", c.path("showShutdownPage").asBoolean(), "shutdownDate", c.get("shutdownDate"),
                     "anonymousCheckout", c.path("features").path("anonymousCheckout").asBoolean(), "ordersToday", shop.firebaseOrders
                             .getOrDefault(cc + "/" + LocalDate.now().toString().replace("-", ""), new ArrayList<>()).size()));

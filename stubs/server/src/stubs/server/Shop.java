@@ -240,6 +240,31 @@ public final class Shop {
         }
     }
 
+    /**
+     * The live settings from the data file's "config" (sections, features, showShutdownPage,
+     * shutdownDate, showShutdownWarningPopover, forcedUpdateMessage (non-null: 8/config answers 410),
+     * paths, social URLs); tests may change them.
+     */
+    public ObjectNode settings() {
+        return seed.config;
+    }
+
+    /** What the server kept: "logs" (log and crash posts), "mails", "bonusCardOrders", "firebaseOrders". */
+    public List<JsonNode> kept(String what) {
+        switch (what) {
+            case "logs":
+                return logs;
+            case "mails":
+                return mails;
+            case "bonusCardOrders":
+                return bonusCardOrders;
+            default:
+                List<JsonNode> all = new ArrayList<>();
+                firebaseOrders.values().forEach(all::addAll);
+                return all;
+        }
+    }
+
     /** Reads the seed file from the class path. */
     static Shop load() {
         try (InputStream in = Shop.class.getResourceAsStream("/stubs/server/seed.json")) {
@@ -329,18 +354,16 @@ public final class Shop {
         if (p.oldPrice > p.price) {
             attrs = o("savedAmount", money(p.oldPrice - p.price), "savedPercentage", Math.round((p.oldPrice - p.price) * 100 / p.oldPrice), "minQuantity", 1);
         }
-        ArrayNode prices = a(price("GROSS_PRICE_UNIT", p.price, attrs), price("NET_PRICE_UNIT", p.price / 1.19, null));
+        ArrayNode prices = a(price("GROSS_PRICE_UNIT", p.price, attrs));
         if (p.oldPrice > p.price) {
             prices.add(price("OLD_GROSS_PRICE_UNIT", p.oldPrice, null));
         }
         if (p.basePrice > 0) {
             ObjectNode base = o("basePriceUnit", p.basePriceUnit, "basePrice", money(p.basePrice), "basePriceContent", 1);
             prices.add(price("BASE_PRICE_UNIT", p.basePrice, base));
-            prices.add(price("BASE_PRICE", p.basePrice, base));
         }
         if (p.batteryDeposit > 0) {
             prices.add(price("BATTERY_DEPOSIT_UNIT", p.batteryDeposit, null));
-            prices.add(price("GROSS_AND_BATTERY_DEPOSIT_SUM", p.price + p.batteryDeposit, null));
         }
         if (p.bulkyCosts > 0) {
             prices.add(price("BULKY_COSTS_LINE", p.bulkyCosts, null));
@@ -490,6 +513,18 @@ public final class Shop {
     /** The CartEntry DTO for a line of a cart, with current prices. */
     ObjectNode entryJson(Entry e, String country) {
         Product p = product(e.product);
+        ObjectNode n = lineJson(line(e), country);
+        n.put("entryId", e.id);
+        n.put("extendedWarrantyAllowed", p.warrantyPrice > 0);
+        if (e.storeId != null) {
+            n.set("availability", storeAvailability(p, store(e.storeId)));
+        }
+        return n;
+    }
+
+    /** A cart line with the product's prices of now. */
+    Line line(Entry e) {
+        Product p = product(e.product);
         Line l = new Line();
         l.product = p.number;
         l.title = p.title;
@@ -498,13 +533,7 @@ public final class Shop {
         l.warrantyUnit = e.warranty ? p.warrantyPrice : 0;
         l.deposit = p.batteryDeposit;
         l.bulky = p.bulkyCosts;
-        ObjectNode n = lineJson(l, country);
-        n.put("entryId", e.id);
-        n.put("extendedWarrantyAllowed", p.warrantyPrice > 0);
-        if (e.storeId != null) {
-            n.set("availability", storeAvailability(p, store(e.storeId)));
-        }
-        return n;
+        return l;
     }
 
     /** The CartEntry DTO for an order line. */
@@ -526,7 +555,8 @@ public final class Shop {
         if (p.basePrice > 0) {
             prices.add(price("BASE_PRICE_UNIT", p.basePrice, o("basePriceUnit", p.basePriceUnit, "basePrice", p.basePrice, "basePriceContent", 1)));
         }
-        List<String> types = new ArrayList<>(p.accessories.keySet());
+        List<String> types = new ArrayList<>();
+        p.accessories.keySet().forEach(k -> types.add(k.toLowerCase(Locale.ROOT).replace('_', '-')));
         return o("entryId", l.product, "productNumber", p.number, "shortProductNumber", p.number, "productName", l.title,
                 "quantity", l.qty, "prices", prices, "availability", availability(p), "imageUrl", image(p, 1),
                 "thumbnailUrl", thumb(p), "productUrl", productUrl(p, country), "extendedWarrantyAllowed", false,
@@ -576,18 +606,7 @@ public final class Shop {
         o.billing = co.billing != null ? co.billing : u == null ? null : u.billing;
         o.shipping = co.shipping != null ? co.shipping : o.billing;
         o.totals = totals(cart, country, co);
-        for (Entry e : cart.entries) {
-            Product p = product(e.product);
-            Line l = new Line();
-            l.product = p.number;
-            l.title = p.title;
-            l.qty = e.qty;
-            l.unit = p.price;
-            l.warrantyUnit = e.warranty ? p.warrantyPrice : 0;
-            l.deposit = p.batteryDeposit;
-            l.bulky = p.bulkyCosts;
-            o.lines.add(l);
-        }
+        cart.entries.forEach(e -> o.lines.add(line(e)));
         orders.put(o.id, o);
         if (u != null) {
             u.orderList.add(0, o);

@@ -146,7 +146,9 @@ public enum BackendUrl {
             return null;
         }
 
-        return url.newBuilder().scheme(address.scheme()).host(address.host()).port(address.port()).build();
+        // '|' stays unencoded in OkHttp queries, which the local server's HTTP parser refuses.
+        final String query = url.encodedQuery() == null ? null : url.encodedQuery().replace("|", "%7C");
+        return url.newBuilder().scheme(address.scheme()).host(address.host()).port(address.port()).encodedQuery(query).build();
     }
 
     private static boolean isKnownHost(@Nonnull final String host) {

@@ -1,0 +1,141 @@
+package de.prinorel.android.presentation;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import de.prinorel.android.presentation.activity.SplashScreenActivity_;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.LocalServer;
+
+/**
+ * Runs the app the way Android starts it, with Robolectric as the host: the local server is
+ * launched, the app's backend setting points at it, and activities are started from the intents
+ * the app itself sends.
+ */
+public final class AppDriver implements AutoCloseable {
+
+    public final LocalServer server;
+
+    private AppDriver(LocalServer server) {
+        this.server = server;
+    }
+
+    /** Starts the local server and points the app's backend setting at it. */
+    public static AppDriver start() {
+        final LocalServer server = LocalServer.start();
+        System.setProperty("backend.address", server.url());
+        return new AppDriver(server);
+    }
+
+    /** Launcher to the activity the splash screen routes to. */
+    public Activity launch() {
+        return launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    public Activity launch(Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity_.class);
+        Robolectric.buildActivity(SplashScreenActivity_.class, intent).setup();
+        return follow();
+    }
+
+    /** Starts the activity the app asked for last, and waits for its requests to be answered. */
+    public Activity follow() {
+        final Intent[] next = new Intent[1];
+        if (!waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)) {
+            throw new AssertionError("no activity was started");
+        }
+        return startActivity(next[0]);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Activity startActivity(Intent intent) {
+        try {
+            final Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            final Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            idle(500);
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper while the app's background requests are answered, until the condition holds. */
+    public static boolean waitFor(BooleanSupplier condition) {
+        final long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            sleep(20);
+        }
+        return false;
+    }
+
+    /** Runs the main looper for the given time. */
+    public static void idle(long millis) {
+        final long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(20);
+        }
+    }
+
+    public static List<String> tabTitles(Activity activity) {
+        final TabLayout tabs = activity.findViewById(R.id.activity_main_tabLayout);
+        final List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        }
+        return titles;
+    }
+
+    /** The texts of the visible text views below the given view, in layout order. */
+    public static List<String> texts(View view) {
+        final List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    @Override
+    public void close() {
+        System.clearProperty("backend.address");
+        server.stop();
+    }
+}
