@@ -425,7 +425,8 @@ public final class Shop {
 
     static ObjectNode location(Store s) {
         return o("address", o("street", s.street, "houseNumber", s.houseNumber, "zip", s.zip, "city", s.city, "country", s.country),
-                "coordinates", o("latitude", s.lat, "longitude", s.lon));
+                // Number nodes, so coordinates are not rounded to cents like other doubles.
+                "coordinates", o("latitude", Json.M.getNodeFactory().numberNode(s.lat), "longitude", Json.M.getNodeFactory().numberNode(s.lon)));
     }
 
     // ---- carts ----------------------------------------------------------------------------------

@@ -35,6 +35,7 @@ import de.prinorel.android.presentation.preferences.PresentationPreferences_;
 import de.prinorel.android.presentation.preferences.SharedPreferencesAuth;
 import de.prinorel.android.presentation.utils.cookie.PersistentCookieStore;
 import de.prinorel.android.presentation.webapp.WebApp;
+import de.prinorel.android.process.di.module.ProcessComponentHolder;
 import de.prinorel.android.process.di.module.ProcessModule;
 import de.prinorel.android.process.type.FlavorType;
 import de.prinorel.android.transport.BackendUrl;
@@ -149,6 +150,12 @@ public class ConradApplication extends Application {
                 .transportModule(new TransportModule(this, bus, debug))
                 .build();
         mComponent.inject(this);
+        // Process utilities reach the bus through this holder; it keeps the first component of the process.
+        try {
+            ProcessComponentHolder.initialize(mComponent);
+        } catch (IllegalStateException alreadyInitialized) {
+            Timber.v(alreadyInitialized, "Process component kept");
+        }
 
         final boolean production = BackendUrl.isProductionUrl(serviceUrl);
         final boolean tracking = isAllowedTracking(null, production);

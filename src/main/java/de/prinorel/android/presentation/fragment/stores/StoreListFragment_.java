@@ -120,7 +120,7 @@ public final class StoreListFragment_
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean returnValue_;
         switch (item.getItemId()) {
-            case R.id.menu_fragment_list_store_action_map:
+            case R.id.option_list_stores_map_menu:
                 showStoreMap();
                 returnValue_ = true;
                 break;
