@@ -357,8 +357,14 @@ final class ContentRoutes {
                 field("emailFormField", "email", "E-Mail-Adresse", "", true, validator("MAIL_ADDRESS_VALIDATOR", null)),
                 field("telFormField", "phoneNumber", "Telefon", "", false),
                 choice("radioFormField", "cardType", "Kartenart", "bonus", true, option("option", "Kundenkarte", "bonus"), option("option", "Kundenkarte mit Zahlfunktion", "debit")),
-                field("checkboxFormField", "sendNewsletter", "Newsletter abonnieren", "true", false),
-                field("checkboxFormField", "privacy", "Ich akzeptiere die Datenschutzerklärung", "true", true));
+                checkbox("sendNewsletter", "Newsletter abonnieren", false), checkbox("privacy", "Ich akzeptiere die Datenschutzerklärung", true));
+    }
+
+    /** A checkbox the app reports through its one option (label as text, "true" as value); unchecked at first. */
+    private static ObjectNode checkbox(String name, String label, boolean required) {
+        ObjectNode f = field("checkboxFormField", name, label, "false", required);
+        f.set("options", a(option("option", label, "true")));
+        return f;
     }
 
     // ---- translations, addresses, web pages -----------------------------------------------------

@@ -161,6 +161,9 @@ public class BonusCardMainFragment extends AbstractFragment implements BonusCard
             // If the edit activity returns a new barcode, that card is looked up. Otherwise the
             // stored number is reloaded, and the title and its stored value are reset.
             if (data != null && data.hasExtra("bonusCardBarcode")) {
+               // The edited number replaces the stored card: only an empty store takes the found card.
+               mPreferences.bonusCardNumber().remove();
+               updateBonusCardUI(null);
                obtainBonusCardByBarcode(data.getStringExtra("bonusCardBarcode"));
             } else {
                // Posted through the state handler rather than run inside onActivityResult, because

@@ -107,7 +107,7 @@ public class FindStoresTest {
         }
     }
 
-    private static List<String> storeNames(RecyclerView list) {
+    static List<String> storeNames(RecyclerView list) {
         final StoreAdapter adapter = (StoreAdapter) list.getAdapter();
         final List<String> names = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
