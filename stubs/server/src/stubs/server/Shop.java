@@ -194,7 +194,7 @@ public final class Shop {
     }
 
     final Seed seed;
-    final Map<String, Product> products = new LinkedHashMap<>();
+    public final Map<String, Product> products = new LinkedHashMap<>();
     final Map<String, Category> categories = new LinkedHashMap<>();
     final Map<String, Store> stores = new LinkedHashMap<>();
     final Map<String, User> users = new LinkedHashMap<>();
