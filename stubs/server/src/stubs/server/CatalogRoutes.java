@@ -44,6 +44,8 @@ final class CatalogRoutes {
     private static final int FACET_PREVIEW = 5;
 
     private final Shop shop;
+    /** Queries searched with hits, offered back as search-term suggestions (requests run under the shop's lock). */
+    private final Set<String> searchLog = new LinkedHashSet<>();
 
     CatalogRoutes(Shop shop) {
         this.shop = shop;
@@ -447,6 +449,9 @@ final class CatalogRoutes {
         ArrayNode page = Json.M.createArrayNode();
         hits.stream().skip(from).limit(size).forEach(p -> page.add(hit(p, country)));
         ArrayNode facets = facets(scores.keySet(), filters, req, categoryPath, onlyFacet);
+        if (onlyFacet == null && !words.isEmpty() && !hits.isEmpty() && req.path("from").asInt(0) == 0) {
+            searchLog.add(query.toLowerCase(Locale.ROOT));
+        }
         int took = (int) ((System.nanoTime() - started) / 1_000_000);
         return o("hits", page, "facets", facets, "partialHits", a(), "request", req,
                 "meta", o("took", took, "total", hits.size(), "preciseCategory", categoryPath != null, "isMatchAll", query.isEmpty(), "correction", null));
@@ -609,7 +614,11 @@ final class CatalogRoutes {
             found.forEach(p -> brandNames.add(p.brand));
             brandNames.forEach(b -> brands.add(o("displayName", b, "value", b)));
         }
-        return o("products", products, "categories", categories, "brands", brands, "help", a(), "searchlogs", a());
+        ArrayNode logs = Json.M.createArrayNode();
+        if (!words.isEmpty()) {
+            searchLog.stream().filter(q -> q.contains(words.get(0))).limit(5).forEach(q -> logs.add(o("title", q, "displayName", q, "value", q)));
+        }
+        return o("products", products, "categories", categories, "brands", brands, "help", a(), "searchlogs", logs);
     }
 
     // ---- reviews (stand-in for the review client's service) -------------------------------------

@@ -83,6 +83,19 @@ public class SearchTest {
             final Activity tree = app.follow();
             assertTrue(tree instanceof CategoryBrowsingActivity_);
             assertTrue(AppDriver.waitFor(() -> AppDriver.texts(tree.getWindow().getDecorView()).contains("Löttechnik (2)")));
+
+            // a query searched before comes back as a search term, which searches again
+            // (last: result screens of this test stay subscribed, as the driver never stops them)
+            BrowseSteps.type(main, "lumio");
+            BrowseSteps.submit(main);
+            app.follow();
+            BrowseSteps.type(main, "lum");
+            assertTrue(AppDriver.waitFor(() -> BrowseSteps.rows(suggestions).contains("Recent searches")));
+            assertEquals(List.of("Recent searches", "lumio"), BrowseSteps.rows(suggestions).subList(0, 2));
+            assertTrue(BrowseSteps.tap(suggestions, "lumio"));
+            final Activity again = app.follow();
+            assertTrue(again instanceof ProductSearchResultActivity_);
+            assertTrue(AppDriver.waitFor(() -> AppDriver.texts(again.getWindow().getDecorView()).contains("3 results for “lumio”")));
         }
     }
 

@@ -58,7 +58,7 @@ public class CatalogTest {
             shadowOf(view).getWebViewClient().onLoadResource(view, pdf);
             AppDriver.idle(300);
             final DownloadManager downloads = (DownloadManager) web.getSystemService(Context.DOWNLOAD_SERVICE);
-            assertTrue(shadowOf(downloads).getRequestCount() > 0);
+            assertEquals(1, shadowOf(downloads).getRequestCount());
             assertEquals(pdf, shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
         }
     }
