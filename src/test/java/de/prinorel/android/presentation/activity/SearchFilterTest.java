@@ -72,6 +72,26 @@ public class SearchFilterTest {
         }
     }
 
+    @Test
+    public void ratingKeepsTheHitsRatedAtLeastTheChosenStars() {
+        try (AppDriver app = AppDriver.start()) {
+            final Activity main = app.launch();
+            BrowseSteps.type(main, "lampe");
+            BrowseSteps.submit(main);
+            final Activity results = app.follow();
+            final RecyclerView list = results.findViewById(R.id.activity_product_search_results_recyclerView);
+            final RecyclerView filters = results.findViewById(R.id.activity_product_search_navigationView);
+            assertTrue(AppDriver.waitFor(() -> titles(list).contains("Solvo Stirnlampe H3")));
+            final int all = titles(list).size();
+
+            assertTrue(BrowseSteps.tap(filters, "Bewertung"));
+            assertTrue(AppDriver.waitFor(() -> BrowseSteps.rows(filters).stream().anyMatch(r -> r.startsWith("4 stars and up"))));
+            assertTrue(BrowseSteps.tap(filters, "4 stars and up"));
+            assertTrue(AppDriver.waitFor(() -> titles(list).size() == all - 1));
+            assertTrue(titles(list).toString(), !titles(list).contains("Solvo Stirnlampe H3"));
+        }
+    }
+
     private static List<String> titles(RecyclerView list) {
         final List<String> titles = new ArrayList<>();
         for (String row : BrowseSteps.rows(list)) {
