@@ -133,9 +133,15 @@ public final class AppDriver implements AutoCloseable {
         }
     }
 
+    /**
+     * Stops the server and drops the bus subscriptions of this test's screens and services (the
+     * application unregisters itself when it terminates): the bus is a process-wide singleton, so
+     * they would otherwise still answer the next test's events.
+     */
     @Override
     public void close() {
         System.clearProperty("backend.address");
         server.stop();
+        BrowseSteps.forgetEarlierScreens();
     }
 }
