@@ -94,8 +94,11 @@ final class ContentRoutes {
         if (forced != null) {
             throw new ApiError(410, forced);
         }
+        if (seed.path("unavailable").asBoolean()) {
+            throw new ApiError(503, "Der Shop ist vorübergehend nicht erreichbar.");
+        }
         ObjectNode c = seed.deepCopy();
-        c.remove(List.of("paths", "social", "forcedUpdateMessage"));
+        c.remove(List.of("paths", "social", "forcedUpdateMessage", "unavailable"));
         c.setAll((ObjectNode) seed.path("paths"));
         c.setAll((ObjectNode) seed.path("social"));
         String web = Shop.WEB + "/" + country;

@@ -63,6 +63,8 @@ public class ErrorFragment extends AbstractFragmentWithCallback<ErrorFragment.Ca
     void init() {
         AppError appError = Parcels.unwrap(mParcelableAppError);
         String mErrorMessage = ErrorTextHandler.generateErrorMessage(getContext(), appError);
+        mTextViewPhone.setOnClickListener(this);
+        mTextViewMail.setOnClickListener(this);
         if (appError instanceof NoConnectionTransportError) {
             setContent(getString(R.string.error_network_title), mErrorMessage, R.drawable.ic_error_triangle);
             ViewUtils.changeViewVisibilities(View.VISIBLE, mTextViewTryAgain);

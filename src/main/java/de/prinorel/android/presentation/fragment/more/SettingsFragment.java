@@ -76,6 +76,7 @@ public class SettingsFragment extends AbstractFragmentWithCallback<SettingsFragm
 	@AfterViews
 	void init() {
 		mTrackingSwitch.setChecked(mTrackingEnabled);
+		mTrackingSwitch.setOnClickListener(this);
 		// The switch still shows mTrackingEnabled, but it can be toggled only while tracking is
 		// allowed.
 		if (ConradApplication.getApplication().isAllowedTracking(null, null)) {
