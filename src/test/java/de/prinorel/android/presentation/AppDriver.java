@@ -18,6 +18,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.LocalServer;
 
@@ -48,8 +49,11 @@ public final class AppDriver implements AutoCloseable {
 
     public Activity launch(Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity_.class);
-        Robolectric.buildActivity(SplashScreenActivity_.class, intent).setup();
-        return follow();
+        final ActivityController<SplashScreenActivity_> splash = Robolectric.buildActivity(SplashScreenActivity_.class, intent).setup();
+        final Activity next = follow();
+        // The splash screen has finished itself; destroying it ends its bus subscriptions.
+        splash.pause().stop().destroy();
+        return next;
     }
 
     /** Starts the activity the app asked for last, and waits for its requests to be answered. */

@@ -38,8 +38,7 @@ public class StoreListRulesTest {
 
             // No location permission: distances stay unknown and sorting by distance changes nothing.
             shadowOf(main).clickMenuItem(R.id.sort_by_distance);
-            AppDriver.idle(200);
-            assertTrue(AppDriver.texts(list).contains("Distance unknown"));
+            assertTrue(AppDriver.waitFor(() -> AppDriver.texts(list).contains("Distance unknown")));
             final List<String> names = FindStoresTest.storeNames(list);
             assertEquals(List.of("Filiale Berlin-Mitte", "Filiale Hamburg", "Filiale München", "Partner Elektro Leipzig"), names);
 
