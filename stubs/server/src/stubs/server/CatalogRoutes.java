@@ -64,6 +64,11 @@ final class CatalogRoutes {
             p.accessories.getOrDefault(type, new ArrayList<>()).forEach(n -> list.add(shop.productJson(shop.product(n), r.country)));
             return ok(r, list);
         } else if (r.is("GET", "1/products/*")) {
+            if (!r.cookies.containsKey("ccp_csls")) {
+                // the web shop's last-seen cookie (Base64 JSON, the list as a string); the app keeps it up to date
+                r.setCookies.add("ccp_csls=" + Base64.getEncoder().encodeToString("{\"last-seen-products\":\"[]\"}"
+                        .getBytes(StandardCharsets.UTF_8)) + "; Path=/");
+            }
             return ok(r, shop.productJson(shop.product(r.arg(0)), r.country));
         } else if (r.is("GET", "1/content/product")) {
             return ok(r, productPage(r, shop.product(r.q("productNumber")), r.q("storeId")));

@@ -85,7 +85,7 @@ public class ImageFullScreenFragment extends AbstractFragment
 		// mPosition must be a valid index into the URL list. The same placeholder is used while
 		// loading and on error.
 		final List<String> imageURLs = Parcels.unwrap(mImageURLsParcelable);
-		Picasso.with(null)
+		Picasso.with(getContext())
 				.load(setImageSizeOnImageURL(imageURLs.get(mPosition)))
 				.placeholder(R.drawable.placeholder_big)
 				.error(R.drawable.placeholder_big)
