@@ -28,10 +28,16 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.function.Predicate;
 
+import android.support.v7.app.AppCompatActivity;
+
+import de.prinorel.android.presentation.fragment.dialog.EnergyEfficiencyDialogFragment;
+import de.prinorel.android.presentation.fragment.dialog.EnergyEfficiencyDialogFragment_;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 7: a product's page, reached from the start page, with what hangs off it. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +80,47 @@ public class ProductDetailTest {
             final View again = app.launch().findViewById(R.id.fragment_shop_landing_page_contentContainer);
             AppDriver.waitFor(() -> text(again, "Recently viewed") != null);
             assertContains(AppDriver.texts(again), "Recently viewed", "Ferrox Akku-Bohrschrauber BS18 inkl. Akku");
+        }
+    }
+
+    // Each deep link in a test of its own: a finished splash screen is not destroyed under
+    // Robolectric, so a second launch in one test would be answered by the first one too.
+
+    @Test
+    public void chosenVariantReplacesTheProduct() {
+        try (AppDriver app = AppDriver.start()) {
+            final Activity pdp = openByDeepLink(app, "100101");
+            click(text(pdp.getWindow().getDecorView(), "8 GB RAM"));
+            final Intent request = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            final Activity models = app.follow();
+            assertTrue(models instanceof ProductModelSelectionActivity_);
+            click(text(models.getWindow().getDecorView(), "16 GB RAM"));
+            assertTrue(models.isFinishing());
+            shadowOf(pdp).receiveResult(request, shadowOf(models).getResultCode(), shadowOf(models).getResultIntent());
+            assertTrue(AppDriver.waitFor(() -> text(pdp.getWindow().getDecorView(), "Item no. 100102") != null));
+            AppDriver.idle(500);
+            assertContains(AppDriver.texts(pdp.getWindow().getDecorView()), "Bitwerk Notebook 14\" Pro 16 GB", "16 GB RAM", "€749.00");
+        }
+    }
+
+    @Test
+    public void energyLabelOpensInItsDialog() {
+        try (AppDriver app = AppDriver.start()) {
+            final Activity lamp = openByDeepLink(app, "400101");
+            click(lamp.findViewById(R.id.view_product_price_networkImageViewEnergyEfficiencyLabel));
+            final EnergyEfficiencyDialogFragment dialog = (EnergyEfficiencyDialogFragment) ((AppCompatActivity) lamp).getSupportFragmentManager()
+                    .findFragmentByTag(EnergyEfficiencyDialogFragment_.class.getName());
+            assertEquals("https://www.shop.example/images/energy/label-400101.png", dialog.energyEfficiencyLabelUrl);
+            assertEquals("Lumio LED-Lampe E27 9 W warmweiß", dialog.productTitle);
+        }
+    }
+
+    @Test
+    public void unknownProductNumberClosesThePage() {
+        try (AppDriver app = AppDriver.start()) {
+            final Activity unknown = app.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("shop-app-de://product/999999")));
+            assertTrue(AppDriver.waitFor(unknown::isFinishing));
+            assertEquals(List.of("The requested product was not found."), AppDriver.texts(ShadowToast.getLatestToast().getView()));
         }
     }
 
