@@ -119,7 +119,6 @@ public class AllReviewsActivity extends AbstractFragmentActivityWithToolbar impl
         setLogo(R.drawable.logo);
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.invalidateOptionsMenu();
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         return super.onCreateOptionsMenu(menu);
@@ -269,8 +268,10 @@ public class AllReviewsActivity extends AbstractFragmentActivityWithToolbar impl
                     // Loads more only while the known total exceeds the items reported. With
                     // mTotalCount 25 and 20 items reported, 10 more are requested from offset 20;
                     // once 25 are reported, nothing more is requested.
-                    if(mTotalCount > totalItemsCount) {
-                        mReviewService.requestReviews(StringUtils.cutOffProductNumber(mProductId), REQUEST_COUNT, totalItemsCount,
+                    // The list's first row is the header, not a review.
+                    final int reviewCount = totalItemsCount - 1;
+                    if(mTotalCount > reviewCount) {
+                        mReviewService.requestReviews(StringUtils.cutOffProductNumber(mProductId), REQUEST_COUNT, reviewCount,
                                 mSortOption, mSortOrder);
                     }
                 }

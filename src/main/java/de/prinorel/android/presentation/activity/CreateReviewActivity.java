@@ -84,7 +84,6 @@ public class CreateReviewActivity extends AbstractFragmentActivityWithToolbar {
         final ActionBar actionbar = getSupportActionBar();
 
         if (actionbar != null) {
-            actionbar.invalidateOptionsMenu();
 
             actionbar.setDisplayHomeAsUpEnabled(true);
         }

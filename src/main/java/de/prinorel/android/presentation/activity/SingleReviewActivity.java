@@ -150,7 +150,6 @@ public class SingleReviewActivity extends AbstractFragmentActivityWithToolbar im
         setLogo(R.drawable.logo);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.invalidateOptionsMenu();
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         return super.onCreateOptionsMenu(menu);
