@@ -691,7 +691,7 @@ final class CatalogRoutes {
         x.nickname = r.b("userNickname");
         x.email = r.b("userEmail");
         x.recommended = r.body.path("isRecommended").asBoolean(false);
-        r.body.path("tags").forEach(t -> x.tags.add(t.asText()));
+        r.body.path("tags").forEach(t -> x.tags.add(t.isObject() ? t.path("value").asText() : t.asText())); // free-form tags come as {key, value}
         x.date = Instant.now().toString();
         shop.reviews.add(x);
         Product p = shop.product(productId);
