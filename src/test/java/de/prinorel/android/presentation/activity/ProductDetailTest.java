@@ -87,7 +87,7 @@ public class ProductDetailTest {
     // Robolectric, so a second launch in one test would be answered by the first one too.
 
     @Test
-    public void chosenVariantReplacesTheProduct() {
+    public void chosenVariantReplacesTheProductAndItsRecommendations() {
         try (AppDriver app = AppDriver.start()) {
             final Activity pdp = openByDeepLink(app, "100101");
             click(text(pdp.getWindow().getDecorView(), "8 GB RAM"));
@@ -100,6 +100,12 @@ public class ProductDetailTest {
             assertTrue(AppDriver.waitFor(() -> text(pdp.getWindow().getDecorView(), "Item no. 100102") != null));
             AppDriver.idle(500);
             assertContains(AppDriver.texts(pdp.getWindow().getDecorView()), "Bitwerk Notebook 14\" Pro 16 GB", "16 GB RAM", "€749.00");
+
+            // the page's recommendations, all of them
+            click(text(pdp.getWindow().getDecorView(), "Show all"));
+            final Activity list = app.follow();
+            assertTrue(list instanceof RecommendationsListActivity_);
+            assertContains(AppDriver.texts(list.getWindow().getDecorView()), "Kunden kauften auch", "Bitwerk Notebook 14\" Pro 8 GB", "Bitwerk Funkmaus M2 schwarz");
         }
     }
 
