@@ -11,6 +11,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Parcelable;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,8 @@ import com.android.volley.toolbox.NetworkImageView;
 
 import de.prinorel.android.presentation.AppDriver;
 import de.prinorel.android.presentation.R;
+import de.prinorel.android.presentation.fragment.dialog.EnergyEfficiencyDialogFragment;
+import de.prinorel.android.presentation.fragment.dialog.EnergyEfficiencyDialogFragment_;
 
 import java.net.CookieHandler;
 import java.net.CookieManager;
@@ -27,11 +30,6 @@ import java.net.HttpCookie;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.function.Predicate;
-
-import android.support.v7.app.AppCompatActivity;
-
-import de.prinorel.android.presentation.fragment.dialog.EnergyEfficiencyDialogFragment;
-import de.prinorel.android.presentation.fragment.dialog.EnergyEfficiencyDialogFragment_;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
