@@ -66,6 +66,11 @@ final class CatalogRoutes {
             p.accessories.getOrDefault(type, new ArrayList<>()).forEach(n -> list.add(shop.productJson(shop.product(n), r.country)));
             return ok(r, list);
         } else if (r.is("GET", "1/products/*")) {
+            if (!r.cookies.containsKey("ccp_csls")) {
+                // the web shop's last-seen cookie (Base64 JSON, the list as a string); the app keeps it up to date
+                r.setCookies.add("ccp_csls=" + Base64.getEncoder().encodeToString("{\"last-seen-products\":\"[]\"}"
+                        .getBytes(StandardCharsets.UTF_8)) + "; Path=/");
+            }
             return ok(r, shop.productJson(shop.product(r.arg(0)), r.country));
         } else if (r.is("GET", "1/content/product")) {
             return ok(r, productPage(r, shop.product(r.q("productNumber")), r.q("storeId")));
@@ -695,7 +700,7 @@ final class CatalogRoutes {
         x.nickname = r.b("userNickname");
         x.email = r.b("userEmail");
         x.recommended = r.body.path("isRecommended").asBoolean(false);
-        r.body.path("tags").forEach(t -> x.tags.add(t.asText()));
+        r.body.path("tags").forEach(t -> x.tags.add(t.isObject() ? t.path("value").asText() : t.asText())); // free-form tags come as {key, value}
         x.date = Instant.now().toString();
         shop.reviews.add(x);
         Product p = shop.product(productId);
