@@ -43,6 +43,8 @@ import static stubs.server.Json.o;
 final class CheckoutRoutes {
     static final String EMAIL = "[^@\\s]+@[^@\\s]+\\.[^@\\s]+";
     static final String REQUIRED = "Bitte füllen Sie dieses Feld aus.";
+    /** PayPal's approval page: the app hands only paypal.com URLs with a token to the PayPal XO screen (never fetched here). */
+    static final String PAYPAL_AUTHORIZE = "https://www.sandbox.paypal.com/checkoutnow";
     private static final String[] ADDRESS_FIELDS = {"firstname", "lastname", "street", "housenumber", "postcode", "city"};
 
     private final Shop shop;
@@ -166,7 +168,13 @@ final class CheckoutRoutes {
     }
 
     private Entry add(Cart c, String number, String qty, boolean warranty, String storeId) {
-        Product p = shop.product(number);
+        Product p;
+        try {
+            p = shop.product(number);
+        } catch (ApiError e) {
+            // refused like the other cart checks, so the app shows the message
+            throw new ApiError(200, e.getMessage());
+        }
         int n = quantity(qty.isEmpty() ? "1" : qty);
         if (!storeId.isEmpty()) {
             Shop.Store store = shop.store(storeId);
@@ -241,7 +249,10 @@ final class CheckoutRoutes {
             if (u != null && !u.shipping.isEmpty()) {
                 extra.add(shippingChoice(u, co.shipping == null ? "" : co.shipping.id));
             }
-            extra.addAll(ContentRoutes.addressFields("shipping", co.shipping, false));
+            List<ObjectNode> shippingFields = ContentRoutes.addressFields("shipping", co.shipping, false);
+            // like the other fields of the deviating address, its salutation is only needed when that address is chosen
+            shippingFields.get(0).put("isRequired", false).putNull("errorMessage");
+            extra.addAll(shippingFields);
             return a(title("Rechnungs- und Lieferadresse"), addressForm(path, "billing", co.billing, u == null ? co.email == null ? "" : co.email : null,
                     false, extra.toArray(new ObjectNode[0])));
         } else if (path.equals(step("Payment"))) {
@@ -251,13 +262,16 @@ final class CheckoutRoutes {
             cart.put("resourceType", "cart");
             ObjectNode reference = field("textFormField", "customersownreference", "Ihre Bestellreferenz", co.reference, false);
             reference.put("maxLength", 35);
+            // the app reports a checkbox through its one option (label as text, "true" as value); unticked at first
+            ObjectNode terms = field("checkboxFormField", "terms", "Ich akzeptiere die AGB und die Widerrufsbelehrung", "false", true);
+            terms.set("options", a(ContentRoutes.option("option", "Ich akzeptiere die AGB und die Widerrufsbelehrung", "true")));
             return a(details(co, u, shop.totals(s.cart, r.country, co)), title("Bestellung prüfen"),
                     text("<p>Bitte prüfen Sie Ihre Angaben. Mit dem Absenden bestellen Sie zahlungspflichtig.</p>"), cart,
-                    form(path, reference, field("checkboxFormField", "terms", "Ich akzeptiere die AGB und die Widerrufsbelehrung", "true", true)));
+                    form(path, reference, terms));
         } else if (path.equals("/checkout/checkorder/remit")) {
             String base = r.apiBase + "1/paypal/";
             return a(title("Bezahlen mit PayPal"), text("<p>Sie werden zu PayPal weitergeleitet, um die Zahlung zu bestätigen.</p>"),
-                    o("resourceType", "directPayPalPayment", "preparePaymentUrl", base + "prepare", "authorizePaymentUrl", Shop.WEB + "/" + r.country + "/paypal/authorize",
+                    o("resourceType", "directPayPalPayment", "preparePaymentUrl", base + "prepare", "authorizePaymentUrl", PAYPAL_AUTHORIZE,
                             "executePaymentUrl", base + "execute", "acceptPaymentUrl", base + "acceptpayment", "cancelPaymentUrl", base + "cancelpayment"));
         }
         throw new ApiError(404, "Der Checkout-Schritt " + path + " ist unbekannt.");

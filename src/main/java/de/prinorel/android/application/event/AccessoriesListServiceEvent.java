@@ -1,6 +1,6 @@
 package de.prinorel.android.application.event;
 
-import de.prinorel.android.data.dto.Product;
+import de.prinorel.android.application.businessobject.interfaces.product.Product;
 import de.prinorel.android.transport.Trace;
 import de.prinorel.android.transport.event.BaseEvent;
 

@@ -88,14 +88,14 @@ public class CustomNavigationView extends NavigationView {
     }
 
     /**
-     * Reads NavigationView's private "mMenu" by reflection, looked up on the direct superclass of
+     * Reads NavigationView's private "menu" (support library 28) by reflection, looked up on the direct superclass of
      * the runtime class. On failure only a log entry is written and mNavigationMenu stays null,
      * which subheader binding then dereferences.
      */
     private void init() {
         try {
             Class<?> navigationViewClass = getClass().getSuperclass();
-            Field mMenuField = navigationViewClass.getDeclaredField("mMenu");
+            Field mMenuField = navigationViewClass.getDeclaredField("menu");
             mMenuField.setAccessible(true);
             mNavigationMenu = (NavigationMenu) mMenuField.get(this);
         } catch (IllegalAccessException error) {

@@ -31,6 +31,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 import org.modelmapper.AbstractConverter;
+import org.modelmapper.TypeToken;
 
 /**
  * Implementation of the {@link ProductService}.
@@ -88,13 +89,19 @@ public class ProductServiceImpl extends BaseApplicationService implements Produc
 
     @Subscribe
     @SuppressWarnings("unused")
-    public void onReceiveAccessoriesList(AccessoriesListDataEvent dataEvent) {
+    public void onReceiveAccessoriesList(final AccessoriesListDataEvent dataEvent) {
 
 
         // A trace error, a missing response or missing data all post an event with a null list.
-        // The raw cast means the list elements are not converted here, unlike in onReceiveProduct.
+        // The list elements are mapped to ProductImpl, as in onReceiveProduct.
         if ( !dataEvent.hasTraceError() && dataEvent.response != null && dataEvent.response.data != null  ) {
-            post(new AccessoriesListServiceEvent(dataEvent.trace, (List) dataEvent.response.data));
+            modelMapperWrapper.mapAsync(dataEvent.response.data, new TypeToken<List<ProductImpl>>() {
+            }.getType(), new ModelMapperWrapper.Callback<List<de.prinorel.android.application.businessobject.interfaces.product.Product>>() {
+                @Override
+                public void onMappingReady(@Nullable List<de.prinorel.android.application.businessobject.interfaces.product.Product> products) {
+                    post(new AccessoriesListServiceEvent(dataEvent.trace, products));
+                }
+            });
         }
         else {
             post(new AccessoriesListServiceEvent(dataEvent.trace, null));
