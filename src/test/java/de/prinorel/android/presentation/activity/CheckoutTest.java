@@ -15,6 +15,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -77,7 +78,16 @@ public class CheckoutTest {
             final Activity main = app.follow();
             final View cart = cartTab(main);
             assertTrue(AppDriver.waitFor(() -> find(cart, "Your shopping cart is empty.") != null));
-            // TODO account orders
+            final TabLayout tabs = main.findViewById(R.id.activity_main_tabLayout);
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                if ("My account".contentEquals(tabs.getTabAt(i).getText())) {
+                    tabs.getTabAt(i).select();
+                }
+            }
+            AppDriver.idle(500);
+            main.findViewById(R.id.fragment_account_orders).performClick();
+            final Activity orders = app.follow();
+            assertTrue(AppDriver.waitFor(() -> AppDriver.texts(orders.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(orderId))));
         }
     }
 
