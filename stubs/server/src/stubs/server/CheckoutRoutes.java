@@ -253,7 +253,8 @@ final class CheckoutRoutes {
             // like the other fields of the deviating address, its salutation is only needed when that address is chosen
             shippingFields.get(0).put("isRequired", false).putNull("errorMessage");
             extra.addAll(shippingFields);
-            return a(title("Rechnungs- und Lieferadresse"), addressForm(path, "billing", co.billing, u == null ? co.email == null ? "" : co.email : null,
+            // the form comes first: the app looks for the step's form (shipping choice, address suggestions) as its first item
+            return a(addressForm(path, "billing", co.billing, u == null ? co.email == null ? "" : co.email : null,
                     false, extra.toArray(new ObjectNode[0])));
         } else if (path.equals(step("Payment"))) {
             return a(title("Versand und Zahlung"), ContentRoutes.paymentForm(path, co.payment, true));

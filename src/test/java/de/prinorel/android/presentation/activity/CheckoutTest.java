@@ -61,9 +61,15 @@ public class CheckoutTest {
             final Activity checkout = checkoutLoggedIn(app, "200101");
             assertTrue(AppDriver.waitFor(() -> field(checkout, "billing_firstname") != null));
             assertEquals("Address", title(checkout));
+            // a new post code and house number bring the server's address suggestion into street and city
+            type(checkout, "billing_postcode", "20095");
+            type(checkout, "billing_housenumber", "5");
+            assertTrue(AppDriver.waitFor(() -> "Hamburg".equals(text(checkout, "billing_city"))));
+            assertEquals("Mönckebergstraße", text(checkout, "billing_street"));
             next(checkout, "Payment method");
             next(checkout, "Check order");
             assertTrue(shows(checkout.getWindow().getDecorView(), "Ferrox Akku-Bohrschrauber BS18 inkl. Akku"));
+            assertTrue(shows(checkout.getWindow().getDecorView(), "20095 Hamburg"));
             check(checkout, "terms");
             next(checkout, "Order confirmation");
             assertTrue(AppDriver.waitFor(() -> find(checkout, "Vielen Dank für Ihre Bestellung!") != null));
@@ -231,6 +237,10 @@ public class CheckoutTest {
 
     static void type(Activity activity, String name, String text) {
         ((TextView) input(field(activity, name))).setText(text);
+    }
+
+    static String text(Activity activity, String name) {
+        return ((TextView) input(field(activity, name))).getText().toString();
     }
 
     static void check(Activity activity, String name) {
