@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -98,7 +99,7 @@ public class CheckoutTest {
     }
 
     @Test
-    public void checkoutRefusesEmptyFieldsAndLeavesBackToTheCart() {
+    public void checkoutRefusesEmptyFieldsTakesStorePickupAndLeavesBackToTheCart() {
         try (AppDriver app = AppDriver.start()) {
             final Activity checkout = checkoutLoggedIn(app, "200101");
             assertTrue(AppDriver.waitFor(() -> field(checkout, "billing_firstname") != null));
@@ -109,8 +110,13 @@ public class CheckoutTest {
             assertNotNull(find(field(checkout, "billing_firstname"), "Bitte füllen Sie dieses Feld aus."));
 
             type(checkout, "billing_firstname", "Erika");
+            // pickup in a store: the check-order step names the store as where the order goes
+            tap(find(field(checkout, "deliveryCategory"), "Abholung in einer Filiale"));
+            ((Spinner) field(checkout, "storeId")).setSelection(1);
             next(checkout, "Payment method");
-            // back from a middle step asks, and "yes" leaves to the cart, which is kept
+            next(checkout, "Check order");
+            assertTrue(shows(checkout.getWindow().getDecorView(), "Filiale Berlin-Mitte"));
+            // back asks, and "yes" leaves to the cart, which is kept
             checkout.onBackPressed();
             popup().findViewById(R.id.popup_leave_checkout_button_yes).performClick();
             final View cart = app.follow().findViewById(R.id.fragment_cart_view);
