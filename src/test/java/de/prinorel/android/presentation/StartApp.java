@@ -1,7 +1,6 @@
 package de.prinorel.android.presentation;
 
 import android.app.Activity;
-import android.support.v7.app.AppCompatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +20,16 @@ public class StartApp {
             System.out.println("Local server: " + app.server.url());
             final Activity main = app.launch();
             AppDriver.waitFor(() -> AppDriver.texts(main.findViewById(R.id.fragment_shop_landing_page_contentContainer)).size() > 0);
-            final AppCompatActivity screen = (AppCompatActivity) main;
             System.out.println("Screen: " + main.getClass().getSimpleName());
-            System.out.println("Toolbar: " + (screen.getSupportActionBar() == null ? "" : screen.getSupportActionBar().getTitle()));
+            final android.support.v7.widget.Toolbar toolbar = ((de.prinorel.android.presentation.activity.AbstractFragmentActivityWithToolbar) main).getCustomToolbar();
+            final StringBuilder items = new StringBuilder();
+            for (int i = 0; i < toolbar.getMenu().size(); i++) {
+                if (toolbar.getMenu().getItem(i).isVisible()) {
+                    items.append(" [").append(toolbar.getMenu().getItem(i).getTitle()).append(']');
+                }
+            }
+            final android.widget.EditText search = main.findViewById(R.id.searchEditText_input);
+            System.out.println("Toolbar: search view" + (search == null ? "" : " \"" + search.getHint() + "\"") + items);
             System.out.println("Tabs: " + AppDriver.tabTitles(main));
             System.out.println("Start page:");
             for (String text : AppDriver.texts(main.findViewById(R.id.fragment_shop_landing_page_contentContainer))) {
