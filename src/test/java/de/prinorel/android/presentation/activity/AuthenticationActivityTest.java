@@ -1,0 +1,117 @@
+package de.prinorel.android.presentation.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import de.prinorel.android.presentation.AppDriver;
+import de.prinorel.android.presentation.R;
+import de.prinorel.android.presentation.preferences.PresentationPreferences_;
+
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 16: log in from My account, the stored credential, re-login at start, log out from More. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthenticationActivityTest {
+
+    private static final String ACCOUNT_TYPE = "com.excelsisnet.android.conradshoppingtablet.Account";
+
+    @Before
+    public void grantAccounts() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.GET_ACCOUNTS);
+    }
+
+    @Test
+    public void logInStoresTheCredentialAndLogOutEndsTheSession() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            final Activity main = AccountSteps.loggedIn(app);
+            final TextView name = main.findViewById(R.id.fragment_account_register_user_name);
+            assertTrue(AppDriver.waitFor(() -> "Max Mustermann".equals(name.getText().toString())));
+            assertEquals("4711001", ((TextView) main.findViewById(R.id.fragment_account_register_client_number)).getText().toString());
+            assertTrue(AccountSteps.sessionLoggedIn(app));
+
+            final AccountManager accounts = AccountManager.get(main);
+            final Account[] stored = accounts.getAccountsByType(ACCOUNT_TYPE);
+            assertEquals(1, stored.length);
+            assertEquals(AccountSteps.PASSWORD, accounts.getPassword(stored[0]));
+            assertEquals(AccountSteps.USER, accounts.getUserData(stored[0], ACCOUNT_TYPE + ".user_name"));
+
+            AccountSteps.tab(main, R.string.title_tab_more).findViewById(R.id.fragment_more_buttonLogout).performClick();
+            AppDriver.idle(200);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue(AccountSteps.shows(main, main.getString(R.string.fragment_more_info_logout_success)));
+            assertFalse(AccountSteps.sessionLoggedIn(app));
+            AccountSteps.tab(main, R.string.title_tab_my_account);
+            assertEquals(View.VISIBLE, main.findViewById(R.id.fragment_account_unregister).getVisibility());
+        }
+    }
+
+    @Test
+    public void storedLoginIsEncryptedAndLogsInAgainAtStart() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            AccountSteps.loggedIn(app);
+            final PresentationPreferences_ prefs = new PresentationPreferences_(RuntimeEnvironment.getApplication());
+            assertFalse(prefs.tokenA().get().isEmpty());
+            assertNotEquals(AccountSteps.PASSWORD, prefs.tokenA().get());
+            assertNotEquals(AccountSteps.USER, prefs.tokenB().get());
+
+            // The session expires (its cookie is gone); the next start logs in with the stored login.
+            ((CookieManager) CookieHandler.getDefault()).getCookieStore().removeAll();
+            assertFalse(AccountSteps.sessionLoggedIn(app));
+            app.launch();
+            assertTrue(AppDriver.waitFor(() -> {
+                try {
+                    return AccountSteps.sessionLoggedIn(app);
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            }));
+        }
+    }
+
+    @Test
+    public void emptyFieldIsRefusedAndWrongPasswordShowsTheServersMessage() throws Exception {
+        try (AppDriver app = AppDriver.start()) {
+            final Activity main = app.launch();
+            AccountSteps.tab(main, R.string.title_tab_my_account).findViewById(R.id.fragment_account_sign_in_button).performClick();
+            final Activity login = app.follow();
+            final View form = login.findViewById(R.id.fragment_authentication_form_content);
+
+            AccountSteps.signIn(login, AccountSteps.USER, "");
+            AppDriver.idle(500);
+            assertTrue(AppDriver.texts(form).contains("Bitte füllen Sie dieses Feld aus."));
+            assertFalse(login.isFinishing());
+
+            AccountSteps.signIn(login, AccountSteps.USER, "falsch123");
+            assertTrue(AccountSteps.shows(login, "E-Mail-Adresse oder Passwort ist falsch."));
+            assertFalse(login.isFinishing());
+            assertFalse(AccountSteps.sessionLoggedIn(app));
+
+            // The form comes back with a fresh csrf-token, and the right password logs in with it.
+            AccountSteps.signIn(login, AccountSteps.USER, AccountSteps.PASSWORD);
+            assertTrue(AppDriver.waitFor(login::isFinishing));
+            assertTrue(AccountSteps.sessionLoggedIn(app));
+        }
+    }
+}
