@@ -2,18 +2,30 @@ package de.prinorel.android.presentation.activity;
 
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.widget.Button;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.squareup.otto.Bus;
 
 import de.prinorel.android.presentation.AppDriver;
 import de.prinorel.android.presentation.R;
-
-import org.robolectric.shadows.ShadowToast;
+import de.prinorel.android.transport.bus.MainBus;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.CookieHandler;
 import java.net.HttpURLConnection;
 import java.net.URI;
@@ -22,6 +34,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Steps the account tests share: opening a tab of the main screen, filling a form, logging in. */
 final class AccountSteps {
@@ -77,13 +93,14 @@ final class AccountSteps {
         login.findViewById(R.id.fragment_authentication_sign_in_button).performClick();
     }
 
-    /** From the launcher through My account's sign-in button to a logged-in main screen. */
+    /** From the launcher through My account's sign-in button to a logged-in main screen (accounts permission granted). */
     static Activity loggedIn(AppDriver app) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.GET_ACCOUNTS);
         final Activity main = app.launch();
         tab(main, R.string.title_tab_my_account).findViewById(R.id.fragment_account_sign_in_button).performClick();
         final Activity login = app.follow();
         signIn(login, USER, PASSWORD);
-        assertTrue("login screen still open", AppDriver.waitFor(login::isFinishing));
+        assertFinishes(login);
         return main;
     }
 
@@ -93,15 +110,139 @@ final class AccountSteps {
                 || AppDriver.texts(activity.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text)));
     }
 
+    /** Fails, telling what the activity shows, unless it shows the text (see shows). */
+    static void assertShows(Activity activity, String text) {
+        assertTrue("'" + text + "' not in " + AppDriver.texts(activity.getWindow().getDecorView()) + " toast: "
+                + ShadowToast.getTextOfLatestToast(), shows(activity, text));
+    }
+
+    /** Fails, telling what the activity shows, unless it finishes. */
+    static void assertFinishes(Activity activity) {
+        assertTrue(activity.getClass().getSimpleName() + " still open: " + AppDriver.texts(activity.getWindow().getDecorView())
+                + " toast: " + ShadowToast.getTextOfLatestToast(), AppDriver.waitFor(activity::isFinishing));
+    }
+
     /** Asks the server, with the app's session cookie, whether that session is logged in. */
-    static boolean sessionLoggedIn(AppDriver app) throws Exception {
-        final String url = app.server.url() + "/mobile/de/de.api.json/1/authentication";
-        final HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        for (Map.Entry<String, List<String>> h : CookieHandler.getDefault().get(URI.create(url), Map.of()).entrySet()) {
-            c.setRequestProperty(h.getKey(), String.join("; ", h.getValue()));
+    static boolean sessionLoggedIn(AppDriver app) {
+        return serverGet(app, "1/authentication").contains("\"loggedIn\":true");
+    }
+
+    /** What the server answers the app's session for the given API path (e.g. "1/wishLists/default"). */
+    static String serverGet(AppDriver app, String path) {
+        try {
+            final String url = app.server.url() + "/mobile/de/de.api.json/" + path;
+            final HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            for (Map.Entry<String, List<String>> h : CookieHandler.getDefault().get(URI.create(url), Map.of()).entrySet()) {
+                c.setRequestProperty(h.getKey(), String.join("; ", h.getValue()));
+            }
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"loggedIn\":true");
+    }
+
+    /** Taps the visible button below the view whose text is the given one (the last such). */
+    static void tap(View root, String text) {
+        final Button[] found = new Button[1];
+        assertTrue("no button " + text, AppDriver.waitFor(() -> {
+            found[0] = null;
+            find(root, text, found);
+            return found[0] != null;
+        }));
+        found[0].performClick();
+    }
+
+    private static void find(View view, String text, Button[] found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof Button && text.equalsIgnoreCase(((Button) view).getText().toString())) {
+            found[0] = (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), text, found);
+            }
+        }
+    }
+
+    /** Taps "yes" in the dialog the app showed last. */
+    static void confirm() {
+        AppDriver.idle(200);
+        final Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof android.support.v7.app.AlertDialog) {
+            ((android.support.v7.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        AppDriver.idle(200);
+    }
+
+    /** Hands the result the finished activity set back to the activity that started it. */
+    static void returnResult(Activity finished, Activity caller) {
+        assertFinishes(finished);
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        AppDriver.idle(300);
+    }
+
+    /** Taps the row at the position of a recycler view the way a finger does. */
+    static void tapRow(RecyclerView list, int position) {
+        assertTrue("no row " + position, AppDriver.waitFor(() -> list.getChildCount() > position));
+        final View row = list.getChildAt(position);
+        final float x = row.getLeft() + row.getWidth() / 2f;
+        final float y = row.getTop() + row.getHeight() / 2f;
+        final long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppDriver.idle(300);
+    }
+
+    /**
+     * Drops the subscribers of the app's process-wide bus. The activities a test started are never
+     * destroyed under Robolectric, so without this they keep answering events in later tests
+     * (a real start begins with a new process). Call after each test.
+     */
+    static void forgetSubscribers() {
+        try {
+            for (String name : new String[] {"handlersByType", "producersByType"}) {
+                final Field field = Bus.class.getDeclaredField(name);
+                field.setAccessible(true);
+                ((Map<?, ?>) field.get(MainBus.getInstance())).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Picks the first option in each selection list still showing its title row (as for the salutation). */
+    static void pickFirstOptions(View root) {
+        for (Spinner spinner : views(root, Spinner.class)) {
+            if (spinner.getSelectedItemPosition() == 0 && spinner.getCount() > 1) {
+                spinner.setSelection(1);
+            }
+        }
+    }
+
+    /** The visible views of the type below the view, in layout order. */
+    static <T> List<T> views(View root, Class<T> type) {
+        final List<T> found = new ArrayList<>();
+        gather(root, type, found);
+        return found;
+    }
+
+    private static <T> void gather(View view, Class<T> type, List<T> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                gather(((ViewGroup) view).getChildAt(i), type, found);
+            }
         }
     }
 }

@@ -10,10 +10,7 @@ import android.Manifest;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
-import android.content.DialogInterface;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import de.prinorel.android.presentation.AppDriver;
@@ -22,18 +19,22 @@ import de.prinorel.android.presentation.preferences.PresentationPreferences_;
 
 import java.net.CookieHandler;
 import java.net.CookieManager;
-import java.util.List;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 16: log in from My account, the stored credential, re-login at start, log out from More. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationActivityTest {
+
+    @After
+    public void forgetSubscribers() {
+        AccountSteps.forgetSubscribers();
+    }
 
     private static final String ACCOUNT_TYPE = "com.excelsisnet.android.conradshoppingtablet.Account";
 
@@ -43,7 +44,7 @@ public class AuthenticationActivityTest {
     }
 
     @Test
-    public void logInStoresTheCredentialAndLogOutEndsTheSession() throws Exception {
+    public void logInStoresTheCredentialAndLogOutEndsTheSession() {
         try (AppDriver app = AppDriver.start()) {
             final Activity main = AccountSteps.loggedIn(app);
             final TextView name = main.findViewById(R.id.fragment_account_register_user_name);
@@ -58,9 +59,8 @@ public class AuthenticationActivityTest {
             assertEquals(AccountSteps.USER, accounts.getUserData(stored[0], ACCOUNT_TYPE + ".user_name"));
 
             AccountSteps.tab(main, R.string.title_tab_more).findViewById(R.id.fragment_more_buttonLogout).performClick();
-            AppDriver.idle(200);
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            assertTrue(AccountSteps.shows(main, main.getString(R.string.fragment_more_info_logout_success)));
+            AccountSteps.confirm();
+            AccountSteps.assertShows(main, main.getString(R.string.fragment_more_info_logout_success));
             assertFalse(AccountSteps.sessionLoggedIn(app));
             AccountSteps.tab(main, R.string.title_tab_my_account);
             assertEquals(View.VISIBLE, main.findViewById(R.id.fragment_account_unregister).getVisibility());
@@ -68,7 +68,7 @@ public class AuthenticationActivityTest {
     }
 
     @Test
-    public void storedLoginIsEncryptedAndLogsInAgainAtStart() throws Exception {
+    public void storedLoginIsEncryptedAndLogsInAgainAtStart() {
         try (AppDriver app = AppDriver.start()) {
             AccountSteps.loggedIn(app);
             final PresentationPreferences_ prefs = new PresentationPreferences_(RuntimeEnvironment.getApplication());
@@ -80,18 +80,12 @@ public class AuthenticationActivityTest {
             ((CookieManager) CookieHandler.getDefault()).getCookieStore().removeAll();
             assertFalse(AccountSteps.sessionLoggedIn(app));
             app.launch();
-            assertTrue(AppDriver.waitFor(() -> {
-                try {
-                    return AccountSteps.sessionLoggedIn(app);
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            }));
+            assertTrue(AppDriver.waitFor(() -> AccountSteps.sessionLoggedIn(app)));
         }
     }
 
     @Test
-    public void emptyFieldIsRefusedAndWrongPasswordShowsTheServersMessage() throws Exception {
+    public void emptyFieldIsRefusedAndWrongPasswordShowsTheServersMessage() {
         try (AppDriver app = AppDriver.start()) {
             final Activity main = app.launch();
             AccountSteps.tab(main, R.string.title_tab_my_account).findViewById(R.id.fragment_account_sign_in_button).performClick();
@@ -104,13 +98,13 @@ public class AuthenticationActivityTest {
             assertFalse(login.isFinishing());
 
             AccountSteps.signIn(login, AccountSteps.USER, "falsch123");
-            assertTrue(AccountSteps.shows(login, "E-Mail-Adresse oder Passwort ist falsch."));
+            AccountSteps.assertShows(login, "E-Mail-Adresse oder Passwort ist falsch.");
             assertFalse(login.isFinishing());
             assertFalse(AccountSteps.sessionLoggedIn(app));
 
             // The form comes back with a fresh csrf-token, and the right password logs in with it.
             AccountSteps.signIn(login, AccountSteps.USER, AccountSteps.PASSWORD);
-            assertTrue(AppDriver.waitFor(login::isFinishing));
+            AccountSteps.assertFinishes(login);
             assertTrue(AccountSteps.sessionLoggedIn(app));
         }
     }
