@@ -12,7 +12,6 @@ import de.prinorel.android.presentation.view.AccountDataItemView;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,11 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 19: account data shown from the server, the billing address edited, a shipping address deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivityTest {
-
-    @After
-    public void forgetSubscribers() {
-        AccountSteps.forgetSubscribers();
-    }
 
     @Test
     public void billingAddressIsEditedAndAShippingAddressDeleted() {

@@ -17,15 +17,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
-
-import com.squareup.otto.Bus;
+import android.widget.Toast;
 
 import de.prinorel.android.presentation.AppDriver;
 import de.prinorel.android.presentation.R;
-import de.prinorel.android.transport.bus.MainBus;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.CookieHandler;
 import java.net.HttpURLConnection;
 import java.net.URI;
@@ -106,20 +103,26 @@ final class AccountSteps {
 
     /** Whether a text of the activity (a snackbar too) or the latest toast shows the given text. */
     static boolean shows(Activity activity, String text) {
-        return AppDriver.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains(text)
-                || AppDriver.texts(activity.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text)));
+        return AppDriver.waitFor(() -> toast().contains(text) || AppDriver.texts(activity.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text)));
+    }
+
+    /** The text of the latest toast (the app's toasts carry their own text view). */
+    static String toast() {
+        final Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? "" : toast.getView() == null ? String.valueOf(ShadowToast.getTextOfLatestToast())
+                : String.join(" ", AppDriver.texts(toast.getView()));
     }
 
     /** Fails, telling what the activity shows, unless it shows the text (see shows). */
     static void assertShows(Activity activity, String text) {
         assertTrue("'" + text + "' not in " + AppDriver.texts(activity.getWindow().getDecorView()) + " toast: "
-                + ShadowToast.getTextOfLatestToast(), shows(activity, text));
+                + toast(), shows(activity, text));
     }
 
     /** Fails, telling what the activity shows, unless it finishes. */
     static void assertFinishes(Activity activity) {
         assertTrue(activity.getClass().getSimpleName() + " still open: " + AppDriver.texts(activity.getWindow().getDecorView())
-                + " toast: " + ShadowToast.getTextOfLatestToast(), AppDriver.waitFor(activity::isFinishing));
+                + " toast: " + toast(), AppDriver.waitFor(activity::isFinishing));
     }
 
     /** Asks the server, with the app's session cookie, whether that session is logged in. */
@@ -129,9 +132,15 @@ final class AccountSteps {
 
     /** What the server answers the app's session for the given API path (e.g. "1/wishLists/default"). */
     static String serverGet(AppDriver app, String path) {
+        return server(app, "GET", path);
+    }
+
+    /** Sends a request to the server's API in the app's session and returns the answer. */
+    static String server(AppDriver app, String method, String path) {
         try {
             final String url = app.server.url() + "/mobile/de/de.api.json/" + path;
             final HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            c.setRequestMethod(method);
             for (Map.Entry<String, List<String>> h : CookieHandler.getDefault().get(URI.create(url), Map.of()).entrySet()) {
                 c.setRequestProperty(h.getKey(), String.join("; ", h.getValue()));
             }
@@ -197,23 +206,6 @@ final class AccountSteps {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         AppDriver.idle(300);
-    }
-
-    /**
-     * Drops the subscribers of the app's process-wide bus. The activities a test started are never
-     * destroyed under Robolectric, so without this they keep answering events in later tests
-     * (a real start begins with a new process). Call after each test.
-     */
-    static void forgetSubscribers() {
-        try {
-            for (String name : new String[] {"handlersByType", "producersByType"}) {
-                final Field field = Bus.class.getDeclaredField(name);
-                field.setAccessible(true);
-                ((Map<?, ?>) field.get(MainBus.getInstance())).clear();
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Picks the first option in each selection list still showing its title row (as for the salutation). */

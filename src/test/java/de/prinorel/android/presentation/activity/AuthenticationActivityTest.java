@@ -21,7 +21,6 @@ import java.net.CookieHandler;
 import java.net.CookieManager;
 
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,11 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 16: log in from My account, the stored credential, re-login at start, log out from More. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationActivityTest {
-
-    @After
-    public void forgetSubscribers() {
-        AccountSteps.forgetSubscribers();
-    }
 
     private static final String ACCOUNT_TYPE = "com.excelsisnet.android.conradshoppingtablet.Account";
 

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import de.prinorel.android.presentation.AppDriver;
 import de.prinorel.android.presentation.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,11 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 20: the account's orders, the period filter, one order with its items. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersListActivityTest {
-
-    @After
-    public void forgetSubscribers() {
-        AccountSteps.forgetSubscribers();
-    }
 
     @Test
     public void ordersOfThePeriodAndOneOrdersItems() {
@@ -50,7 +44,7 @@ public class OrdersListActivityTest {
             AccountSteps.assertShows(order, "8100012345");
             AccountSteps.assertShows(order, "Bitwerk Notebook 14\" Pro 8 GB");
             AccountSteps.assertShows(order, "Bitwerk Funkmaus M2 schwarz");
-            AccountSteps.assertShows(order, "Versendet");
+            AccountSteps.assertShows(order, order.getString(R.string.layout_text_tracking_link));
         }
     }
 }

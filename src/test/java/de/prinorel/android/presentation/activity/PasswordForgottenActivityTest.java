@@ -8,7 +8,6 @@ import android.app.Activity;
 import de.prinorel.android.presentation.AppDriver;
 import de.prinorel.android.presentation.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,11 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 18: the recovery form from the login screen, posted for a known and an unknown e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordForgottenActivityTest {
-
-    @After
-    public void forgetSubscribers() {
-        AccountSteps.forgetSubscribers();
-    }
 
     @Test
     public void recoveryFormSendsANewPasswordOnlyToAKnownAddress() {

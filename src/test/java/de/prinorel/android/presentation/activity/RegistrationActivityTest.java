@@ -14,7 +14,6 @@ import de.prinorel.android.presentation.R;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,11 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 17: register from My account; the new account logs in; the later steps in their order. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationActivityTest {
-
-    @After
-    public void forgetSubscribers() {
-        AccountSteps.forgetSubscribers();
-    }
 
     @Test
     public void registerNowCreatesAnAccountThatCanLogIn() {

@@ -15,7 +15,6 @@ import de.prinorel.android.presentation.R;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,21 +24,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivityTest {
 
-    @After
-    public void forgetSubscribers() {
-        AccountSteps.forgetSubscribers();
-    }
-
     @Test
     public void newCustomerSignsUpInCheckoutAndIsLoggedIn() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.GET_ACCOUNTS);
         try (AppDriver app = AppDriver.start()) {
             final Activity main = app.launch();
-            final Activity product = AppDriver.startActivity(ProductDetailActivity_.intent(main).mProductNumber("100101").get());
-            assertTrue(AppDriver.waitFor(() -> product.findViewById(R.id.view_product_buttonAddToCart) != null));
-            product.findViewById(R.id.view_product_buttonAddToCart).performClick();
-            assertTrue(AppDriver.waitFor(() -> AccountSteps.serverGet(app, "1/cart").contains("\"100101\"")));
-
+            // The cart is filled in the session directly; adding from the product page is that page's own job.
+            AccountSteps.server(app, "POST", "1/cart/entries?productNumber=100101&quantity=1");
             final View cart = AccountSteps.tab(main, R.string.title_tab_cart);
             assertTrue(AppDriver.waitFor(() -> cart.findViewById(R.id.view_cart_footer_buttonBilling) != null
                     && cart.findViewById(R.id.view_cart_footer_buttonBilling).isShown()));

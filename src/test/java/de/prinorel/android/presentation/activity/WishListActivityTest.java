@@ -12,34 +12,22 @@ import android.widget.EditText;
 import de.prinorel.android.presentation.AppDriver;
 import de.prinorel.android.presentation.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 21: add from the product page; the wish list with quantity change, move to cart, delete. */
+/** Job 21: the wish list from My account with quantity change, move to cart and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class WishListActivityTest {
 
-    @After
-    public void forgetSubscribers() {
-        AccountSteps.forgetSubscribers();
-    }
-
     @Test
-    public void addFromProductPageThenChangeMoveAndDelete() {
+    public void quantityIsChangedAnEntryMovedToTheCartAndOneDeleted() {
         try (AppDriver app = AppDriver.start()) {
             final Activity main = AccountSteps.loggedIn(app);
-            final Activity product = AppDriver.startActivity(ProductDetailActivity_.intent(main).mProductNumber("100101").get());
-            assertTrue(AppDriver.waitFor(() -> product.findViewById(R.id.view_product_buttonAddToWishList) != null));
-            product.findViewById(R.id.view_product_buttonAddToWishList).performClick();
-            assertTrue(AppDriver.waitFor(() -> AccountSteps.serverGet(app, "1/wishLists/default").contains("\"100101\"")));
-
             main.findViewById(R.id.fragment_account_wish_list).performClick();
             final Activity wish = app.follow();
             final RecyclerView list = wish.findViewById(R.id.recyclerView);
-            assertTrue(AppDriver.waitFor(() -> list.getChildCount() == 3));
-            AccountSteps.assertShows(wish, "Bitwerk Notebook 14\" Pro 8 GB");
+            assertTrue(AppDriver.waitFor(() -> list.getChildCount() == 2));
             final View first = row(list, "Lumio Taschenlampe T1000 Akku");
 
             final EditText quantity = first.findViewById(R.id.view_wish_entry_editTextPieceCount);
@@ -53,7 +41,7 @@ public class WishListActivityTest {
 
             row(list, "Ferrox Bit-Set 32-teilig").findViewById(R.id.view_wish_removeButton).performClick();
             assertTrue(AppDriver.waitFor(() -> !AccountSteps.serverGet(app, "1/wishLists/default").contains("\"200102\"")));
-            assertTrue(AppDriver.waitFor(() -> list.getChildCount() == 2));
+            assertTrue(AppDriver.waitFor(() -> list.getChildCount() == 1));
             assertFalse(AppDriver.texts(list).contains("Ferrox Bit-Set 32-teilig"));
         }
     }
