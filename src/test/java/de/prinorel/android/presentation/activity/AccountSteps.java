@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
@@ -196,6 +197,17 @@ final class AccountSteps {
         AppDriver.idle(300);
     }
 
+    /** Follows the activities the app started until one of the given type (earlier ones are skipped). */
+    static Activity followTo(AppDriver app, Class<? extends Activity> type) {
+        for (int i = 0; i < 4; i++) {
+            final Activity next = app.follow();
+            if (type.isInstance(next)) {
+                return next;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " was started");
+    }
+
     /** Taps the row at the position of a recycler view the way a finger does. */
     static void tapRow(RecyclerView list, int position) {
         assertTrue("no row " + position, AppDriver.waitFor(() -> list.getChildCount() > position));
@@ -208,8 +220,11 @@ final class AccountSteps {
         AppDriver.idle(300);
     }
 
-    /** Picks the first option in each selection list still showing its title row (as for the salutation). */
+    /** Ticks the check boxes and picks the first option in each selection list still showing its title row. */
     static void pickFirstOptions(View root) {
+        for (CheckBox box : views(root, CheckBox.class)) {
+            box.setChecked(true);
+        }
         for (Spinner spinner : views(root, Spinner.class)) {
             if (spinner.getSelectedItemPosition() == 0 && spinner.getCount() > 1) {
                 spinner.setSelection(1);

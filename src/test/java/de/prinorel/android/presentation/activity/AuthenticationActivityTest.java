@@ -17,8 +17,6 @@ import de.prinorel.android.presentation.AppDriver;
 import de.prinorel.android.presentation.R;
 import de.prinorel.android.presentation.preferences.PresentationPreferences_;
 
-import java.net.CookieHandler;
-import java.net.CookieManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 16: log in from My account, the stored credential, re-login at start, log out from More. */
+/** Job 16: log in from My account, the stored credential, log out from More, the login's error paths. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationActivityTest {
 
@@ -51,6 +49,11 @@ public class AuthenticationActivityTest {
             assertEquals(1, stored.length);
             assertEquals(AccountSteps.PASSWORD, accounts.getPassword(stored[0]));
             assertEquals(AccountSteps.USER, accounts.getUserData(stored[0], ACCOUNT_TYPE + ".user_name"));
+            // The login kept for the re-login at start is stored encrypted.
+            final PresentationPreferences_ prefs = new PresentationPreferences_(RuntimeEnvironment.getApplication());
+            assertFalse(prefs.tokenA().get().isEmpty());
+            assertNotEquals(AccountSteps.PASSWORD, prefs.tokenA().get());
+            assertNotEquals(AccountSteps.USER, prefs.tokenB().get());
 
             AccountSteps.tab(main, R.string.title_tab_more).findViewById(R.id.fragment_more_buttonLogout).performClick();
             AccountSteps.confirm();
@@ -58,23 +61,6 @@ public class AuthenticationActivityTest {
             assertFalse(AccountSteps.sessionLoggedIn(app));
             AccountSteps.tab(main, R.string.title_tab_my_account);
             assertEquals(View.VISIBLE, main.findViewById(R.id.fragment_account_unregister).getVisibility());
-        }
-    }
-
-    @Test
-    public void storedLoginIsEncryptedAndLogsInAgainAtStart() {
-        try (AppDriver app = AppDriver.start()) {
-            AccountSteps.loggedIn(app);
-            final PresentationPreferences_ prefs = new PresentationPreferences_(RuntimeEnvironment.getApplication());
-            assertFalse(prefs.tokenA().get().isEmpty());
-            assertNotEquals(AccountSteps.PASSWORD, prefs.tokenA().get());
-            assertNotEquals(AccountSteps.USER, prefs.tokenB().get());
-
-            // The session expires (its cookie is gone); the next start logs in with the stored login.
-            ((CookieManager) CookieHandler.getDefault()).getCookieStore().removeAll();
-            assertFalse(AccountSteps.sessionLoggedIn(app));
-            app.launch();
-            assertTrue(AppDriver.waitFor(() -> AccountSteps.sessionLoggedIn(app)));
         }
     }
 

@@ -39,8 +39,7 @@ public class OrdersListActivityTest {
             assertTrue(AppDriver.waitFor(() -> list.getChildCount() == 2));
 
             AccountSteps.tapRow(list, 1);
-            final Activity order = app.follow();
-            assertTrue(order instanceof OrderActivity_);
+            final Activity order = AccountSteps.followTo(app, OrderActivity_.class);
             AccountSteps.assertShows(order, "8100012345");
             AccountSteps.assertShows(order, "Bitwerk Notebook 14\" Pro 8 GB");
             AccountSteps.assertShows(order, "Bitwerk Funkmaus M2 schwarz");

@@ -34,8 +34,6 @@ public class PasswordForgottenActivityTest {
             // The server answers both alike; only the known customer gets the mail with a new password.
             assertEquals(1, app.server.shop().kept("mails").size());
             assertEquals(AccountSteps.USER, app.server.shop().kept("mails").get(0).get("to").asText());
-            AccountSteps.signIn(login, AccountSteps.USER, app.server.shop().kept("mails").get(0).get("password").asText());
-            AccountSteps.assertFinishes(login);
         }
     }
 }

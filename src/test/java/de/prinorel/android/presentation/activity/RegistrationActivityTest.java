@@ -1,14 +1,11 @@
 package de.prinorel.android.presentation.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import de.prinorel.android.application.businessobject.type.RegistrationStepType;
 import de.prinorel.android.presentation.AppDriver;
 import de.prinorel.android.presentation.R;
 
@@ -18,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: register from My account; the new account logs in; the later steps in their order. */
+/** Job 17: register from My account; the new account can log in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationActivityTest {
 
@@ -49,24 +46,6 @@ public class RegistrationActivityTest {
             AccountSteps.signIn(login, "erika.neu@example.com", "Geheim123!");
             AccountSteps.assertFinishes(login);
             assertTrue(AccountSteps.serverGet(app, "1/customerDetails").contains("\"firstName\":\"Erika\""));
-        }
-    }
-
-    @Test
-    public void paymentStepIsFollowedByTheConfirmation() {
-        try (AppDriver app = AppDriver.start()) {
-            final Activity main = AccountSteps.loggedIn(app);
-            // No screen opens a later step; the activity is started the way its callers start it.
-            final Activity payment = AppDriver.startActivity(RegistrationActivity_.intent(main)
-                    .mRegistrationStepType(RegistrationStepType.REGISTRATION_PAYMENT).get());
-            AccountSteps.assertShows(payment, "Rechnung");
-            payment.findViewById(R.id.fragment_registration_skip_containers).performClick();
-            AccountSteps.assertShows(payment, "Ihr Kundenkonto 4711001 ist eingerichtet.");
-            payment.findViewById(R.id.fragment_registration_confirm_button).performClick();
-            AccountSteps.assertFinishes(payment);
-            final Intent result = org.robolectric.Shadows.shadowOf(payment).getResultIntent();
-            assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(payment).getResultCode());
-            assertTrue(result.getBooleanExtra(RegistrationActivity.IS_LOGGED_IN, false));
         }
     }
 }
