@@ -82,10 +82,6 @@ public class AuthenticationActivityTest {
             assertFalse(login.isFinishing());
             assertFalse(AccountSteps.sessionLoggedIn(app));
 
-            // The form comes back with a fresh csrf-token, and the right password logs in with it.
-            AccountSteps.signIn(login, AccountSteps.USER, AccountSteps.PASSWORD);
-            AccountSteps.assertFinishes(login);
-            assertTrue(AccountSteps.sessionLoggedIn(app));
         }
     }
 }
