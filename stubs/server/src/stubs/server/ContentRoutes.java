@@ -283,8 +283,8 @@ final class ContentRoutes {
                 field("textFormField", "lastname", "Nachname", "", true),
                 field("emailFormField", "email", "E-Mail-Adresse", "", true, validator("MAIL_ADDRESS_VALIDATOR", null)), password,
                 field("passwordFormField", "password_repeat", "Passwort wiederholen", "", true),
-                field("checkboxFormField", "billing_registerNewsletter", "Newsletter abonnieren", "true", false),
-                field("checkboxFormField", "privacy", "Ich akzeptiere die Datenschutzerklärung", "true", true));
+                checkbox("billing_registerNewsletter", "Newsletter abonnieren", false),
+                checkbox("privacy", "Ich akzeptiere die Datenschutzerklärung", true));
     }
 
     /** Address fields named {prefix}_firstname, {prefix}_street... */
