@@ -46,7 +46,7 @@ public class WishListTest {
             AccountSteps.assertShows(wish, "4 items");
 
             // quantity of the first row typed and confirmed: the server keeps it
-            final EditText count = list.getChildAt(0).findViewById(R.id.view_wish_entry_editTextPieceCount);
+            final EditText count = row(list, 0).findViewById(R.id.view_wish_entry_editTextPieceCount);
             count.requestFocus();
             count.setText("3");
             count.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -54,17 +54,23 @@ public class WishListTest {
             assertTrue(wishList(app), wishList(app).contains("\"quantity\":3"));
 
             // deleted: a row less here and on the server
-            list.getChildAt(1).findViewById(R.id.view_wish_removeButton).performClick();
+            row(list, 1).findViewById(R.id.view_wish_removeButton).performClick();
             assertTrue(AppDriver.waitFor(() -> BrowseSteps.rows(list).size() == 2));
             final List<String> rows = BrowseSteps.rows(list);
 
             // moved to the cart: the server's cart holds the product, the snackbar says so
-            list.getChildAt(0).findViewById(R.id.view_wish_addToCartButton).performClick();
+            row(list, 0).findViewById(R.id.view_wish_addToCartButton).performClick();
             AccountSteps.assertShows(wish, wish.getString(R.string.fragment_product_detail_message_product_in_cart));
             final String cart = AccountSteps.serverGet(app, "1/cart");
             assertTrue(rows + " / " + cart, cart.contains("\"quantity\":3"));
             assertEquals(2, count(wishList(app), "\"entryId\""));
         }
+    }
+
+    /** The row at the position, once the list (rebuilt after each answer) is laid out again. */
+    private static View row(RecyclerView list, int position) {
+        assertTrue("no row " + position, AppDriver.waitFor(() -> BrowseSteps.rows(list).size() > position));
+        return list.getChildAt(position);
     }
 
     private static String wishList(AppDriver app) {
