@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import de.prinorel.android.presentation.AppDriver;
 import de.prinorel.android.presentation.R;
@@ -16,12 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: account data shown from the server, the billing address edited, a shipping address deleted. */
+/** Job 19: account data shown from the server; billing address, shipping address (deleted), payment and e-mail edited. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivityTest {
 
     @Test
-    public void billingAddressIsEditedAndAShippingAddressDeleted() {
+    public void billingAddressShippingAddressPaymentAndEmailAreEditedThroughTheServersForms() {
         try (AppDriver app = AppDriver.start()) {
             final Activity main = AccountSteps.loggedIn(app);
             main.findViewById(R.id.fragment_account_data).performClick();
@@ -40,6 +43,7 @@ public class AccountActivityTest {
             billing.findViewById(R.id.fragment_account_manage_save_button).performClick();
             assertTrue(AppDriver.waitFor(() -> AccountSteps.serverGet(app, "1/content/account/manage").contains("Potsdam")));
             AccountSteps.assertFinishes(billing);
+            leave(billing);
 
             items.get(1).getEditButton().performClick();
             final Activity shipping = app.follow();
@@ -50,6 +54,32 @@ public class AccountActivityTest {
             final String left = AccountSteps.serverGet(app, "1/content/account/manage");
             assertTrue(left.contains("Gartenweg"));
             assertFalse(left.contains("S-2"));
+            leave(shipping);
+
+            items.get(2).getEditButton().performClick();
+            final Activity payment = app.follow();
+            assertTrue(AppDriver.waitFor(() -> !AccountSteps.views(payment.getWindow().getDecorView(), RadioButton.class).isEmpty()));
+            for (RadioButton option : AccountSteps.views(payment.getWindow().getDecorView(), RadioButton.class)) {
+                if (option.getText().toString().contains("Vorkasse")) {
+                    option.performClick();
+                }
+            }
+            payment.findViewById(R.id.fragment_account_manage_save_button).performClick();
+            assertTrue(AppDriver.waitFor(() -> AccountSteps.serverGet(app, "1/content/account/manage").contains("Vorkasse")));
+            leave(payment);
+
+            items.get(3).getEditButton().performClick();
+            final Activity email = app.follow();
+            final List<EditText> fields = AccountSteps.fields(email.findViewById(R.id.fragment_account_manage_content));
+            fields.get(0).setText("max.neu@example.com");
+            fields.get(1).setText(AccountSteps.PASSWORD);
+            email.findViewById(R.id.fragment_account_manage_save_button).performClick();
+            assertTrue(AppDriver.waitFor(() -> AccountSteps.serverGet(app, "1/content/account/manage").contains("max.neu@example.com")));
         }
+    }
+
+    /** The screen the user has left stops (Robolectric leaves a finished or covered screen started, still on the bus). */
+    private static void leave(Activity screen) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(screen);
     }
 }
