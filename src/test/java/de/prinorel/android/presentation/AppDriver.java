@@ -65,11 +65,16 @@ public final class AppDriver implements AutoCloseable {
         return startActivity(next[0]);
     }
 
+    /** The screens started through this driver, stopped when it closes as a device would stop them. */
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+
     @SuppressWarnings("unchecked")
     public static Activity startActivity(Intent intent) {
         try {
             final Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            final Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            final ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            STARTED.add(controller);
+            final Activity activity = controller.get();
             idle(500);
             return activity;
         } catch (ClassNotFoundException e) {
@@ -138,12 +143,20 @@ public final class AppDriver implements AutoCloseable {
     }
 
     /**
-     * Stops the server and drops the bus subscriptions of this test's screens and services (the
+     * Stops the screens this driver started and the server, and drops the bus subscriptions of this test (the
      * application unregisters itself when it terminates): the bus is a process-wide singleton, so
      * they would otherwise still answer the next test's events.
      */
     @Override
     public void close() {
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            try {
+                STARTED.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // a screen the test finished and destroyed itself
+            }
+        }
+        STARTED.clear();
         System.clearProperty("backend.address");
         server.stop();
         BrowseSteps.forgetEarlierScreens();
