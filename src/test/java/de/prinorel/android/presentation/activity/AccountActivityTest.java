@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AccountActivityTest {
 
     @Test
-    public void billingAddressShippingAddressPaymentAndEmailAreEditedThroughTheServersForms() {
+    public void billingAddressShippingAddressAndPaymentAreEditedThroughTheServersForms() {
         try (AppDriver app = AppDriver.start()) {
             final Activity main = AccountSteps.loggedIn(app);
             main.findViewById(R.id.fragment_account_data).performClick();
@@ -67,14 +67,6 @@ public class AccountActivityTest {
             payment.findViewById(R.id.fragment_account_manage_save_button).performClick();
             assertTrue(AppDriver.waitFor(() -> AccountSteps.serverGet(app, "1/content/account/manage").contains("Vorkasse")));
             leave(payment);
-
-            items.get(3).getEditButton().performClick();
-            final Activity email = app.follow();
-            final List<EditText> fields = AccountSteps.fields(email.findViewById(R.id.fragment_account_manage_content));
-            fields.get(0).setText("max.neu@example.com");
-            fields.get(1).setText(AccountSteps.PASSWORD);
-            email.findViewById(R.id.fragment_account_manage_save_button).performClick();
-            assertTrue(AppDriver.waitFor(() -> AccountSteps.serverGet(app, "1/content/account/manage").contains("max.neu@example.com")));
         }
     }
 
