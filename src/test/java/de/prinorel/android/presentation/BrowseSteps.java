@@ -64,7 +64,7 @@ public final class BrowseSteps {
     /**
      * Drops the bus subscriptions of earlier tests' screens, keeping the new application's own: the
      * app's bus is a process-wide singleton, and screens of earlier tests that were never destroyed
-     * would still answer this test's events. Call before launching.
+     * would still answer the next test's events. AppDriver.close() calls it.
      */
     public static void forgetEarlierScreens() {
         try {

@@ -13,7 +13,6 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
 import de.prinorel.android.presentation.AppDriver;
-import de.prinorel.android.presentation.BrowseSteps;
 import de.prinorel.android.presentation.R;
 
 import java.lang.reflect.Field;
@@ -32,7 +31,6 @@ public class BarcodeScannerTest {
 
     @Before
     public void phoneWithCamera() {
-        BrowseSteps.forgetEarlierScreens();
         // a phone with an auto-focus camera the user lets the app use
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_AUTOFOCUS, true);

@@ -34,7 +34,6 @@ import de.prinorel.android.presentation.fragment.main.CartTest;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,11 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Jobs 14 and 15: checkout from the cart to the order, and PayPal's return to the checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
-
-    @After
-    public void dropThisAppFromTheBus() {
-        CartTest.dropSubscribersOfThisApp();
-    }
 
     @Before
     public void grantAccounts() {

@@ -17,18 +17,12 @@ import de.prinorel.android.presentation.preferences.PresentationPreferences_;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchFilterTest {
-
-    @Before
-    public void forgetEarlierScreens() {
-        BrowseSteps.forgetEarlierScreens();
-    }
 
     @Test
     public void facetSortAndPriceRangeNarrowAndOrderTheResults() {

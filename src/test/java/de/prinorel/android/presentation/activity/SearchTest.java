@@ -14,7 +14,6 @@ import de.prinorel.android.presentation.R;
 
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,11 +22,6 @@ import stubs.server.Shop;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
-
-    @Before
-    public void forgetEarlierScreens() {
-        BrowseSteps.forgetEarlierScreens();
-    }
 
     @Test
     public void typedQuerySuggestsFromTheServerAndListsTheHitsWithPriceAndAvailability() {

@@ -21,7 +21,6 @@ import de.prinorel.android.presentation.fragment.main.CartTest;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,11 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 17, second half: a new customer signs up during checkout, is logged in and goes on with the checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivityTest {
-
-    @After
-    public void dropThisAppFromTheBus() {
-        CartTest.dropSubscribersOfThisApp();
-    }
 
     @Test
     public void newCustomerSignsUpDuringCheckoutAndGoesOnLoggedIn() {

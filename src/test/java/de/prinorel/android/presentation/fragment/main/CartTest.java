@@ -15,34 +15,22 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.squareup.otto.Bus;
 
 import de.prinorel.android.presentation.AppDriver;
 import de.prinorel.android.presentation.R;
 import de.prinorel.android.presentation.activity.ProductListActivity_;
-import de.prinorel.android.transport.bus.MainBus;
 
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 11–13: putting products into the cart, editing it on the cart tab, vouchers and gift cards. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
-
-    @After
-    public void dropThisAppFromTheBus() {
-        dropSubscribersOfThisApp();
-    }
 
     @Test
     public void addToCartFromProductPageBundleAndProductNumber() {
@@ -135,41 +123,6 @@ public class CartTest {
     }
 
     // ---- helpers (shared with the checkout tests) ----
-
-    /**
-     * The app's bus is a process-wide singleton (MainBus), so after a test its app's managers,
-     * services and screens would stay subscribed in this JVM: they would answer the next app's events
-     * with requests under their own session and post that session's cart to the next app. Drops
-     * them, all but the application itself, which unsubscribes when Robolectric ends it.
-     */
-    @SuppressWarnings("unchecked")
-    public static void dropSubscribersOfThisApp() {
-        try {
-            final Field handlers = Bus.class.getDeclaredField("handlersByType");
-            handlers.setAccessible(true);
-            final Field producers = Bus.class.getDeclaredField("producersByType");
-            producers.setAccessible(true);
-            final Field handlerTarget = Class.forName("com.squareup.otto.EventHandler").getDeclaredField("target");
-            handlerTarget.setAccessible(true);
-            final Field producerTarget = Class.forName("com.squareup.otto.EventProducer").getDeclaredField("target");
-            producerTarget.setAccessible(true);
-            final Object application = RuntimeEnvironment.getApplication();
-            for (Set<Object> set : ((Map<?, Set<Object>>) handlers.get(MainBus.getInstance())).values()) {
-                set.removeIf(h -> target(handlerTarget, h) != application);
-            }
-            ((Map<?, Object>) producers.get(MainBus.getInstance())).values().removeIf(p -> target(producerTarget, p) != application);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static Object target(Field field, Object of) {
-        try {
-            return field.get(of);
-        } catch (IllegalAccessException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** Main screen on its cart tab, with the product put into the cart through the add-by-number field. */
     public static View cartWith(AppDriver app, String number, String quantity) {

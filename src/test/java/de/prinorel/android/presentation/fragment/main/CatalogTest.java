@@ -20,7 +20,6 @@ import de.prinorel.android.presentation.R;
 
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,11 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CatalogTest {
-
-    @Before
-    public void forgetEarlierScreens() {
-        BrowseSteps.forgetEarlierScreens();
-    }
 
     @Test
     public void brochuresTabListsTheCatalogsAndOpensOneWhosePdfIsDownloaded() {

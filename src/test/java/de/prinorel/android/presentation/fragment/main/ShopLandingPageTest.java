@@ -16,18 +16,12 @@ import de.prinorel.android.presentation.R;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopLandingPageTest {
-
-    @Before
-    public void forgetEarlierScreens() {
-        BrowseSteps.forgetEarlierScreens();
-    }
 
     @Test
     public void startPageShowsServerContentReloadsOnPullAndListsLastSeenProducts() throws Exception {
