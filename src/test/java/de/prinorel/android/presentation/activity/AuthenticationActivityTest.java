@@ -17,14 +17,22 @@ import de.prinorel.android.presentation.AppDriver;
 import de.prinorel.android.presentation.R;
 import de.prinorel.android.presentation.preferences.PresentationPreferences_;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** Job 16: log in from My account, the stored credential, log out from More, the login's error paths. */
+/** Job 16: log in from My account, the stored credential, re-login at a second start, log out from More, the error paths. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationActivityTest {
 
@@ -82,6 +90,96 @@ public class AuthenticationActivityTest {
             assertFalse(login.isFinishing());
             assertFalse(AccountSteps.sessionLoggedIn(app));
 
+        }
+    }
+
+    @Test
+    public void secondStartLogsInAgainWithTheStoredCredential() {
+        try (AppDriver app = AppDriver.start()) {
+            AccountSteps.loggedIn(app);
+            // The server ends the session (as when it expires); the app keeps its cookie and its stored login.
+            AccountSteps.server(app, "POST", "1/authentication/logout");
+            assertFalse(AccountSteps.sessionLoggedIn(app));
+
+            final Activity main = secondStart(app);
+            assertTrue("no re-login", AppDriver.waitFor(() -> AccountSteps.sessionLoggedIn(app)));
+            AccountSteps.tab(main, R.string.title_tab_my_account);
+            final TextView name = main.findViewById(R.id.fragment_account_register_user_name);
+            assertTrue(AppDriver.waitFor(() -> "Max Mustermann".equals(name.getText().toString())));
+        }
+    }
+
+    @Test
+    public void noReLoginAfterLogOutNorWithAPasswordChangedOnTheServer() {
+        try (AppDriver app = AppDriver.start()) {
+            // Logged out by the user: the next start does not log in again.
+            Activity main = AccountSteps.loggedIn(app);
+            AccountSteps.tab(main, R.string.title_tab_more).findViewById(R.id.fragment_more_buttonLogout).performClick();
+            AccountSteps.confirm();
+            assertTrue(AppDriver.waitFor(() -> !AccountSteps.sessionLoggedIn(app)));
+            main = secondStart(app);
+            AppDriver.idle(1500);
+            assertFalse(AccountSteps.sessionLoggedIn(app));
+            AccountSteps.tab(main, R.string.title_tab_my_account);
+            assertEquals(View.VISIBLE, main.findViewById(R.id.fragment_account_unregister).getVisibility());
+
+            main.findViewById(R.id.fragment_account_sign_in_button).performClick();
+            final Activity login = app.follow();
+            AccountSteps.signIn(login, AccountSteps.USER, AccountSteps.PASSWORD);
+            AccountSteps.assertFinishes(login);
+            // The password is reset on the server (from another device) and the session ends.
+            put(app, "1/customerDetails", "{\"email\":\"" + AccountSteps.USER + "\"}");
+            AccountSteps.server(app, "POST", "1/authentication/logout");
+            main = secondStart(app);
+            AppDriver.idle(1500);
+            assertFalse(AccountSteps.sessionLoggedIn(app));
+            AccountSteps.tab(main, R.string.title_tab_my_account);
+            // The app keeps the stored user; the account requests the server refuses tell the user so.
+            AccountSteps.assertShows(main, "Incorrect login or password");
+        }
+    }
+
+    /**
+     * Closes the screens open so far, as when the app's process ends, and starts the app from the launcher again. The
+     * driver's list of started screens is used as AppDriver.close() does, but the server and the bus subscriptions of
+     * the app's managers stay (close() drops those, and the managers subscribe only once per application).
+     */
+    @SuppressWarnings("unchecked")
+    private static Activity secondStart(AppDriver app) {
+        try {
+            final Field field = AppDriver.class.getDeclaredField("STARTED");
+            field.setAccessible(true);
+            final List<ActivityController<?>> started = (List<ActivityController<?>>) field.get(null);
+            for (int i = started.size() - 1; i >= 0; i--) {
+                try {
+                    started.get(i).pause().stop().destroy();
+                } catch (RuntimeException alreadyGone) {
+                    // a screen that finished and destroyed itself
+                }
+            }
+            started.clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // screens asked for before the restart are not started any more
+        }
+        return app.launch();
+    }
+
+    /** Sends a JSON body to the server's API, as another client of the shop would. */
+    private static void put(AppDriver app, String path, String json) {
+        try {
+            final HttpURLConnection c = (HttpURLConnection) new URL(app.server.url() + "/mobile/de/de.api.json/" + path).openConnection();
+            c.setRequestMethod("PUT");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            assertEquals(200, c.getResponseCode());
+        } catch (IOException e) {
+            throw new AssertionError(e);
         }
     }
 }
