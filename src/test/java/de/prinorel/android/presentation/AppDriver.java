@@ -142,13 +142,8 @@ public final class AppDriver implements AutoCloseable {
         }
     }
 
-    /**
-     * Stops the screens this driver started and the server, and drops the bus subscriptions of this test (the
-     * application unregisters itself when it terminates): the bus is a process-wide singleton, so
-     * they would otherwise still answer the next test's events.
-     */
-    @Override
-    public void close() {
+    /** Stops and destroys the screens this driver started, as when the app's process ends. */
+    public void closeScreens() {
         for (int i = STARTED.size() - 1; i >= 0; i--) {
             try {
                 STARTED.get(i).pause().stop().destroy();
@@ -157,6 +152,16 @@ public final class AppDriver implements AutoCloseable {
             }
         }
         STARTED.clear();
+    }
+
+    /**
+     * Stops the screens this driver started and the server, and drops the bus subscriptions of this test (the
+     * application unregisters itself when it terminates): the bus is a process-wide singleton, so
+     * they would otherwise still answer the next test's events.
+     */
+    @Override
+    public void close() {
+        closeScreens();
         System.clearProperty("backend.address");
         server.stop();
         BrowseSteps.forgetEarlierScreens();

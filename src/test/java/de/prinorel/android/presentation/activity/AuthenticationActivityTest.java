@@ -19,18 +19,15 @@ import de.prinorel.android.presentation.preferences.PresentationPreferences_;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** Job 16: log in from My account, the stored credential, re-login at a second start, log out from More, the error paths. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,26 +138,11 @@ public class AuthenticationActivityTest {
 
     /**
      * Closes the screens open so far, as when the app's process ends, and starts the app from the launcher again. The
-     * driver's list of started screens is used as AppDriver.close() does, but the server and the bus subscriptions of
-     * the app's managers stay (close() drops those, and the managers subscribe only once per application).
+     * server and the bus subscriptions of the app's managers stay (close() drops those, and the managers subscribe
+     * only once per application).
      */
-    @SuppressWarnings("unchecked")
     private static Activity secondStart(AppDriver app) {
-        try {
-            final Field field = AppDriver.class.getDeclaredField("STARTED");
-            field.setAccessible(true);
-            final List<ActivityController<?>> started = (List<ActivityController<?>>) field.get(null);
-            for (int i = started.size() - 1; i >= 0; i--) {
-                try {
-                    started.get(i).pause().stop().destroy();
-                } catch (RuntimeException alreadyGone) {
-                    // a screen that finished and destroyed itself
-                }
-            }
-            started.clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        app.closeScreens();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // screens asked for before the restart are not started any more
         }
