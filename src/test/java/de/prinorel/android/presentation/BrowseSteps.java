@@ -50,11 +50,7 @@ public final class BrowseSteps {
                 }
                 // lists that find the row from the touch position; a pause first, so taps are not a double tap
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-                final float x = row.getLeft() + row.getWidth() / 2f;
-                final float y = row.getTop() + row.getHeight() / 2f;
-                final long now = android.os.SystemClock.uptimeMillis();
-                list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-                list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+                touch(list, row);
                 return true;
             }
         }
@@ -102,7 +98,17 @@ public final class BrowseSteps {
         return view != null && view.performClick();
     }
 
-    private static View find(View view, String text) {
+    /** A finger's tap on the middle of the list's row, for lists that find the row from the touch position. */
+    public static void touch(RecyclerView list, View row) {
+        final float x = row.getLeft() + row.getWidth() / 2f;
+        final float y = row.getTop() + row.getHeight() / 2f;
+        final long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The first visible text view below the view whose text is the given one, or null. */
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

@@ -1,5 +1,6 @@
 package de.prinorel.android.presentation.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -8,9 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.support.design.widget.TabLayout;
@@ -21,9 +20,12 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import de.prinorel.android.presentation.AppDriver;
+import de.prinorel.android.presentation.BrowseSteps;
 import de.prinorel.android.presentation.R;
 
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.CookieHandler;
 import java.net.HttpURLConnection;
 import java.net.URI;
@@ -63,24 +65,10 @@ final class AccountSteps {
         final List<EditText> fields = new ArrayList<>();
         assertTrue("no form shown", AppDriver.waitFor(() -> {
             fields.clear();
-            collect(root, fields);
+            fields.addAll(views(root, EditText.class));
             return !fields.isEmpty();
         }));
         return fields;
-    }
-
-    private static void collect(View view, List<EditText> fields) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof EditText) {
-            fields.add((EditText) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), fields);
-            }
-        }
     }
 
     /** Types user and password into the login screen's form and taps "sign in". */
@@ -153,6 +141,22 @@ final class AccountSteps {
         }
     }
 
+    /** Sends a JSON body to the server's path (e.g. "/reviews/…"), as another client of the shop would. */
+    static void send(AppDriver app, String method, String path, String json) {
+        try {
+            final HttpURLConnection c = (HttpURLConnection) new URL(app.server.url() + path).openConnection();
+            c.setRequestMethod(method);
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            assertEquals(200, c.getResponseCode());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Taps the visible button below the view whose text is the given one (the last such). */
     static void tap(View root, String text) {
         final Button[] found = new Button[1];
@@ -211,12 +215,7 @@ final class AccountSteps {
     /** Taps the row at the position of a recycler view the way a finger does. */
     static void tapRow(RecyclerView list, int position) {
         assertTrue("no row " + position, AppDriver.waitFor(() -> list.getChildCount() > position));
-        final View row = list.getChildAt(position);
-        final float x = row.getLeft() + row.getWidth() / 2f;
-        final float y = row.getTop() + row.getHeight() / 2f;
-        final long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        BrowseSteps.touch(list, list.getChildAt(position));
         AppDriver.idle(300);
     }
 

@@ -17,11 +17,6 @@ import de.prinorel.android.presentation.AppDriver;
 import de.prinorel.android.presentation.R;
 import de.prinorel.android.presentation.preferences.PresentationPreferences_;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -125,7 +120,7 @@ public class AuthenticationActivityTest {
             AccountSteps.signIn(login, AccountSteps.USER, AccountSteps.PASSWORD);
             AccountSteps.assertFinishes(login);
             // The password is reset on the server (from another device) and the session ends.
-            put(app, "1/customerDetails", "{\"email\":\"" + AccountSteps.USER + "\"}");
+            AccountSteps.send(app, "PUT", "/mobile/de/de.api.json/1/customerDetails", "{\"email\":\"" + AccountSteps.USER + "\"}");
             AccountSteps.server(app, "POST", "1/authentication/logout");
             main = secondStart(app);
             AppDriver.idle(1500);
@@ -147,21 +142,5 @@ public class AuthenticationActivityTest {
             // screens asked for before the restart are not started any more
         }
         return app.launch();
-    }
-
-    /** Sends a JSON body to the server's API, as another client of the shop would. */
-    private static void put(AppDriver app, String path, String json) {
-        try {
-            final HttpURLConnection c = (HttpURLConnection) new URL(app.server.url() + "/mobile/de/de.api.json/" + path).openConnection();
-            c.setRequestMethod("PUT");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            assertEquals(200, c.getResponseCode());
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

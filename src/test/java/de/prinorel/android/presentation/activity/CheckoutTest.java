@@ -1,5 +1,6 @@
 package de.prinorel.android.presentation.activity;
 
+import static de.prinorel.android.presentation.BrowseSteps.find;
 import static de.prinorel.android.presentation.fragment.main.CartTest.cartTab;
 import static de.prinorel.android.presentation.fragment.main.CartTest.cartWith;
 import static de.prinorel.android.presentation.fragment.main.CartTest.entryTitles;

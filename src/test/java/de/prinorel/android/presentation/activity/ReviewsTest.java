@@ -7,25 +7,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatSpinner;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.bazaarvoice.bvandroidsdk.Review;
 
 import de.prinorel.android.presentation.AppDriver;
+import de.prinorel.android.presentation.BrowseSteps;
 import de.prinorel.android.presentation.R;
 import de.prinorel.android.presentation.adapter.reviews.allreviews.AllReviewsAdapter;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class ReviewsTest {
 
     @Test
-    public void readPageAndVoteHelpful() throws IOException {
+    public void readPageAndVoteHelpful() {
         try (AppDriver app = AppDriver.start()) {
             for (int i = 1; i <= 9; i++) {
                 postReview(app, "100101", 1 + i % 5, "Titel " + i);
@@ -145,27 +139,14 @@ public class ReviewsTest {
         return row == null ? null : ((TextView) row.findViewById(R.id.all_review_tem_like_count)).getText().toString();
     }
 
-    static void postReview(AppDriver app, String product, int rating, String title) throws IOException {
-        final HttpURLConnection c = (HttpURLConnection) new URL(app.server.url() + "/reviews/products/" + product + "/reviews").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"rating\":" + rating + ",\"title\":\"" + title + "\",\"reviewText\":\"Text zu " + title
-                    + "\",\"userNickname\":\"Tester\",\"userEmail\":\"tester@example.com\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-        c.disconnect();
+    static void postReview(AppDriver app, String product, int rating, String title) {
+        AccountSteps.send(app, "POST", "/reviews/products/" + product + "/reviews", "{\"rating\":" + rating + ",\"title\":\"" + title
+                + "\",\"reviewText\":\"Text zu " + title + "\",\"userNickname\":\"Tester\",\"userEmail\":\"tester@example.com\"}");
     }
 
     /** A finger tap on the list's item at the position. */
     static void tap(RecyclerView list, int position) {
-        final View item = list.getLayoutManager().findViewByPosition(position);
-        final float x = item.getLeft() + item.getWidth() / 2f;
-        final float y = item.getTop() + item.getHeight() / 2f;
-        final long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        BrowseSteps.touch(list, list.getLayoutManager().findViewByPosition(position));
         AppDriver.idle(200);
     }
 }

@@ -16,6 +16,7 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import de.prinorel.android.presentation.AppDriver;
+import de.prinorel.android.presentation.BrowseSteps;
 import de.prinorel.android.presentation.R;
 import de.prinorel.android.presentation.fragment.main.CartTest;
 
@@ -51,7 +52,7 @@ public class SignUpActivityTest {
             }
             AccountSteps.pickFirstOptions(fields.get(0).getRootView());
             signUp.findViewById(R.id.fragment_signup_sign_up_button).performClick();
-            assertTrue(AppDriver.waitFor(() -> CartTest.find(field(signUp, "email"), "Diese E-Mail-Adresse ist bereits registriert.") != null));
+            assertTrue(AppDriver.waitFor(() -> BrowseSteps.find(field(signUp, "email"), "Diese E-Mail-Adresse ist bereits registriert.") != null));
             assertFalse(signUp.isFinishing());
             assertFalse(AccountSteps.sessionLoggedIn(app));
 

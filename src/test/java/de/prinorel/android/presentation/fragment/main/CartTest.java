@@ -15,8 +15,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-
 import de.prinorel.android.presentation.AppDriver;
+import de.prinorel.android.presentation.BrowseSteps;
 import de.prinorel.android.presentation.R;
 import de.prinorel.android.presentation.activity.ProductListActivity_;
 
@@ -83,7 +83,7 @@ public class CartTest {
             addByNumber(cart, "999999", "1");
             assertTrue(AppDriver.waitFor(() -> shows(cart, "Der Artikel 999999 wurde nicht gefunden.")));
 
-            find(entry(cart, 0), "Essential accessories").performClick();
+            BrowseSteps.find(entry(cart, 0), "Essential accessories").performClick();
             final Activity accessories = app.follow();
             assertTrue(accessories instanceof ProductListActivity_);
             assertTrue(AppDriver.waitFor(() -> find(accessories, "Bitwerk Funkmaus M2 schwarz") != null));
@@ -158,11 +158,7 @@ public class CartTest {
     /** Taps the row showing the text and follows to the screen it opens. */
     public static Activity open(AppDriver app, Activity from, String text) {
         assertTrue(text, AppDriver.waitFor(() -> find(from, text) != null));
-        View v = find(from, text);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
+        BrowseSteps.tapText(from.getWindow().getDecorView(), text);
         return app.follow();
     }
 
@@ -172,25 +168,7 @@ public class CartTest {
     }
 
     public static View find(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    public static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                final View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
+        return BrowseSteps.find(activity.getWindow().getDecorView(), text);
     }
 
     public static String toast() {
@@ -201,11 +179,11 @@ public class CartTest {
     /** The text is on the screen of the view, in a snackbar there, in the toast or the dialog last shown. */
     public static boolean shows(View any, String text) {
         final Toast toast = ShadowToast.getLatestToast();
-        if (find(any.getRootView(), text) != null || toast != null && toast.getView() != null && find(toast.getView(), text) != null) {
+        if (BrowseSteps.find(any.getRootView(), text) != null || toast != null && toast.getView() != null && BrowseSteps.find(toast.getView(), text) != null) {
             return true;
         }
         final Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null;
+        return dialog != null && dialog.isShowing() && BrowseSteps.find(dialog.getWindow().getDecorView(), text) != null;
     }
 
     static RecyclerView list(View cart) {
