@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
-import android.widget.RadioButton;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -69,12 +68,7 @@ public class AccountActivityTest {
             leave(shipping, before + 2); // the page after the delete, and after the back press
 
             final Activity payment = edit(app, data, 2);
-            assertTrue(AppDriver.waitFor(() -> !AccountSteps.views(payment.getWindow().getDecorView(), RadioButton.class).isEmpty()));
-            for (RadioButton option : AccountSteps.views(payment.getWindow().getDecorView(), RadioButton.class)) {
-                if (option.getText().toString().contains("Vorkasse")) {
-                    option.performClick();
-                }
-            }
+            AccountSteps.choose(payment.getWindow().getDecorView(), "Vorkasse");
             save(payment);
             assertTrue(AccountSteps.serverGet(app, "1/content/account/manage").contains("Vorkasse"));
 

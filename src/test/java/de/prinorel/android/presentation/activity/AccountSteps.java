@@ -16,6 +16,7 @@ import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.Toast;
 
@@ -217,6 +218,16 @@ final class AccountSteps {
         assertTrue("no row " + position, AppDriver.waitFor(() -> list.getChildCount() > position));
         BrowseSteps.touch(list, list.getChildAt(position));
         AppDriver.idle(300);
+    }
+
+    /** Taps the option (radio button) whose text contains the given one, once the form shows options. */
+    static void choose(View root, String option) {
+        assertTrue("no options", AppDriver.waitFor(() -> !views(root, RadioButton.class).isEmpty()));
+        for (RadioButton button : views(root, RadioButton.class)) {
+            if (button.getText().toString().contains(option)) {
+                button.performClick();
+            }
+        }
     }
 
     /** Ticks the check boxes and picks the first option in each selection list still showing its title row. */

@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import de.prinorel.android.application.businessobject.type.RegistrationStepType;
@@ -81,12 +80,7 @@ public class RegistrationActivityTest {
             assertLoggedInResult(step);
 
             final ActivityController<RegistrationActivity_> paying = open(main, RegistrationStepType.REGISTRATION_PAYMENT);
-            assertTrue(AppDriver.waitFor(() -> !AccountSteps.views(root(paying), RadioButton.class).isEmpty()));
-            for (RadioButton option : AccountSteps.views(root(paying), RadioButton.class)) {
-                if (option.getText().toString().contains("Vorkasse")) {
-                    option.performClick();
-                }
-            }
+            AccountSteps.choose(root(paying), "Vorkasse");
             paying.get().findViewById(R.id.fragment_registration_confirm_button).performClick();
             assertLoggedInResult(paying);
             assertTrue(AccountSteps.serverGet(app, "1/content/account/manage").contains("Vorkasse"));
