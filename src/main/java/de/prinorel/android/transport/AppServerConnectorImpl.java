@@ -50,11 +50,6 @@ import timber.log.Timber;
  */
 public class AppServerConnectorImpl implements AppServerConnector {
 
-    /** Same timeout and retry count as VolleyJsonRequest, for the plain requests. */
-    private static final int PLAIN_TIMEOUT_MS = 35000;
-
-    private static final int PLAIN_MAX_RETRIES = 1;
-
     private final ObjectMapper objectMapper;
 
     private final RequestQueue requestQueue;
@@ -114,7 +109,8 @@ public class AppServerConnectorImpl implements AppServerConnector {
                 }
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(PLAIN_TIMEOUT_MS, PLAIN_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        request.setRetryPolicy(new DefaultRetryPolicy(VolleyJsonRequest.DEFAULT_TIMEOUT_MS, VolleyJsonRequest.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
 

@@ -48,22 +48,11 @@ public enum BackendUrl {
     }
 
     /**
-     * The host, with the port when it is not the scheme's default one; null for {@link #CUSTOM}
-     * while the setting is not given.
+     * The host; null for {@link #CUSTOM}, whose address is the setting.
      */
     @Nullable
     public String getHost() {
-        if (host != null) {
-            return host;
-        }
-
-        final HttpUrl address = backendAddress();
-        if (address == null) {
-            return null;
-        }
-
-        return address.port() == HttpUrl.defaultPort(address.scheme()) ? address.host()
-                : address.host() + ":" + address.port();
+        return host;
     }
 
     /**
@@ -90,13 +79,7 @@ public enum BackendUrl {
             return CUSTOM;
         }
 
-        for (final BackendUrl backendUrl : values()) {
-            if (parsed.host().equals(backendUrl.host)) {
-                return backendUrl;
-            }
-        }
-
-        return null;
+        return byHost(parsed.host());
     }
 
     public static boolean isProductionUrl(@Nullable final String url) {
@@ -152,13 +135,18 @@ public enum BackendUrl {
     }
 
     private static boolean isKnownHost(@Nonnull final String host) {
+        return byHost(host) != null || OTHER_BACKEND_HOSTS.contains(host);
+    }
+
+    @Nullable
+    private static BackendUrl byHost(@Nonnull final String host) {
         for (final BackendUrl backendUrl : values()) {
             if (host.equals(backendUrl.host)) {
-                return true;
+                return backendUrl;
             }
         }
 
-        return OTHER_BACKEND_HOSTS.contains(host);
+        return null;
     }
 
     /**

@@ -18,10 +18,10 @@ import javax.annotation.Nonnull;
 public class VolleyJsonRequest<T> extends JsonRequest<T>
 {
     /** The default socket timeout in milliseconds */
-    private static final int DEFAULT_TIMEOUT_MS = 35000;
+    static final int DEFAULT_TIMEOUT_MS = 35000;
 
     /** The default number of retries */
-    private static final int DEFAULT_MAX_RETRIES = 1;
+    static final int DEFAULT_MAX_RETRIES = 1;
 
     private final ObjectMapper objectMapper;
 

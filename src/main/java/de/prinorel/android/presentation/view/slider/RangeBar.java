@@ -193,7 +193,6 @@ public class RangeBar extends View {
                 .setBarColor(DEFAULT_BAR_COLOR)
                 .setTickHeightDP(4)
                 .setTickColor(mTickColor)
-                .setTickCount(getTickCount())
                 .build();
         mPinModel = new PinModel.Builder()
                 .setPinColor(DEFAULT_ACTIVE_COLOR)
@@ -225,7 +224,7 @@ public class RangeBar extends View {
         mPaint.setColor(mBarModel.getBarColor());
         canvas.drawLine(mBarModel.getX(), y, mBarModel.getX() + mBarModel.getLength(), y, mPaint);
         final float tickHeight = dp(mBarModel.getTickHeightDP());
-        final int tickCount = mBarModel.getTickCount();
+        final int tickCount = getTickCount();
         if (tickCount <= mBarModel.getLength() / tickHeight) {
             mPaint.setColor(mBarModel.getTickColor());
             for (int i = 0; i < tickCount; i++) {
