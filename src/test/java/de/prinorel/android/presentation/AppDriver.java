@@ -9,6 +9,7 @@ import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import de.prinorel.android.presentation.activity.SplashScreenActivity_;
 
@@ -19,6 +20,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.LocalServer;
 
@@ -132,6 +134,13 @@ public final class AppDriver implements AutoCloseable {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** The text of the latest toast (the app's toasts carry their own text view). */
+    public static String toast() {
+        final Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? "" : toast.getView() == null ? String.valueOf(ShadowToast.getTextOfLatestToast())
+                : String.join(" ", texts(toast.getView()));
     }
 
     private static void sleep(long millis) {

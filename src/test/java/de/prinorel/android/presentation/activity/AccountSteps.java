@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
-import android.widget.Toast;
 
 import de.prinorel.android.presentation.AppDriver;
 import de.prinorel.android.presentation.BrowseSteps;
@@ -38,7 +37,6 @@ import java.util.Map;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Steps the account tests share: opening a tab of the main screen, filling a form, logging in. */
 final class AccountSteps {
@@ -93,26 +91,19 @@ final class AccountSteps {
 
     /** Whether a text of the activity (a snackbar too) or the latest toast shows the given text. */
     static boolean shows(Activity activity, String text) {
-        return AppDriver.waitFor(() -> toast().contains(text) || AppDriver.texts(activity.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text)));
-    }
-
-    /** The text of the latest toast (the app's toasts carry their own text view). */
-    static String toast() {
-        final Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? "" : toast.getView() == null ? String.valueOf(ShadowToast.getTextOfLatestToast())
-                : String.join(" ", AppDriver.texts(toast.getView()));
+        return AppDriver.waitFor(() -> AppDriver.toast().contains(text) || AppDriver.texts(activity.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text)));
     }
 
     /** Fails, telling what the activity shows, unless it shows the text (see shows). */
     static void assertShows(Activity activity, String text) {
         assertTrue("'" + text + "' not in " + AppDriver.texts(activity.getWindow().getDecorView()) + " toast: "
-                + toast(), shows(activity, text));
+                + AppDriver.toast(), shows(activity, text));
     }
 
     /** Fails, telling what the activity shows, unless it finishes. */
     static void assertFinishes(Activity activity) {
         assertTrue(activity.getClass().getSimpleName() + " still open: " + AppDriver.texts(activity.getWindow().getDecorView())
-                + " toast: " + toast(), AppDriver.waitFor(activity::isFinishing));
+                + " toast: " + AppDriver.toast(), AppDriver.waitFor(activity::isFinishing));
     }
 
     /** Asks the server, with the app's session cookie, whether that session is logged in. */

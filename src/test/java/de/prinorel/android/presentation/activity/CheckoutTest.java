@@ -170,7 +170,7 @@ public class CheckoutTest {
     /** Taps the step's button and waits for the step with the title. */
     static void next(Activity checkout, String title) {
         checkout.findViewById(R.id.fragment_checkout_form_button).performClick();
-        assertTrue("step " + title + ", shown " + title(checkout) + " " + CartTest.toast() + AppDriver.texts(checkout.getWindow().getDecorView()), AppDriver.waitFor(() -> title.equals(title(checkout))));
+        assertTrue("step " + title + ", shown " + title(checkout) + " " + AppDriver.toast() + AppDriver.texts(checkout.getWindow().getDecorView()), AppDriver.waitFor(() -> title.equals(title(checkout))));
         AppDriver.idle(300);
     }
 

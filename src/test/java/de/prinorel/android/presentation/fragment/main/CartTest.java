@@ -136,7 +136,7 @@ public class CartTest {
         final View tab = app.follow().findViewById(R.id.fragment_cart_view);
         assertTrue(AppDriver.waitFor(() -> entryTitles(tab).size() == 1));
         addByNumber(tab, number, quantity);
-        assertTrue("cart " + entryTitles(tab) + " " + toast(), AppDriver.waitFor(() -> entryTitles(tab).size() == 2));
+        assertTrue("cart " + entryTitles(tab) + " " + AppDriver.toast(), AppDriver.waitFor(() -> entryTitles(tab).size() == 2));
         AppDriver.idle(500);
         final String first = "Ampera Mignon-Akku AA 2000 mAh 4 Stück";
         entry(tab, entryTitles(tab).indexOf(first)).findViewById(R.id.view_cart_entry_textViewRemove).performClick();
@@ -169,11 +169,6 @@ public class CartTest {
 
     public static View find(Activity activity, String text) {
         return BrowseSteps.find(activity.getWindow().getDecorView(), text);
-    }
-
-    public static String toast() {
-        final Toast toast = ShadowToast.getLatestToast();
-        return toast == null || toast.getView() == null ? "no toast" : AppDriver.texts(toast.getView()).toString();
     }
 
     /** The text is on the screen of the view, in a snackbar there, in the toast or the dialog last shown. */
@@ -227,7 +222,7 @@ public class CartTest {
     /** Waits until the cart shows the invoice total the server computed. */
     public static void waitTotal(View cart, String total) {
         final String[] shown = new String[1];
-        assertTrue("total " + shown[0] + " " + toast(), AppDriver.waitFor(() -> total.equals(
+        assertTrue("total " + shown[0] + " " + AppDriver.toast(), AppDriver.waitFor(() -> total.equals(
                 shown[0] = list(cart) == null ? null : footerText(cart, R.id.view_cart_textViewInvoiceTotalPriceValue))));
     }
 
