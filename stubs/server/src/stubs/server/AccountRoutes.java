@@ -32,12 +32,14 @@ import stubs.server.Shop.Session;
 import stubs.server.Shop.User;
 
 import static stubs.server.CheckoutRoutes.EMAIL;
-import static stubs.server.CheckoutRoutes.REQUIRED;
+import static stubs.server.CheckoutRoutes.INVALID_EMAIL;
 import static stubs.server.CheckoutRoutes.accountAddress;
 import static stubs.server.CheckoutRoutes.address;
 import static stubs.server.CheckoutRoutes.addressErrors;
 import static stubs.server.CheckoutRoutes.addressee;
 import static stubs.server.CheckoutRoutes.quantity;
+import static stubs.server.CheckoutRoutes.required;
+import static stubs.server.CheckoutRoutes.shippingAddress;
 import static stubs.server.CheckoutRoutes.shippingChoice;
 import static stubs.server.ContentRoutes.addressForm;
 import static stubs.server.ContentRoutes.field;
@@ -64,7 +66,7 @@ final class AccountRoutes {
         if (r.rest.startsWith("1/authentication") || r.rest.startsWith("1/customerDetails")) {
             return auth(r, s);
         } else if (r.is("POST", "1/form")) {
-            return ok(r, post(r, s, ContentRoutes.val(r.query, "contentPath")));
+            return ok(r, post(r, s, r.q("contentPath")));
         } else if (r.is("GET", "1/content/account/**") || r.rest.startsWith("1/order/") || r.rest.startsWith("1/wishLists")) {
             return account(r, shop.requireUser(s));
         } else if (r.is("GET", "1/bonuscards/*")) {
@@ -166,53 +168,47 @@ final class AccountRoutes {
     // ---- form posts -----------------------------------------------------------------------------
 
     private ObjectNode post(Req r, Session s, String contentPath) {
-        Map<String, String> q = r.query;
         Map<String, String> errors;
         if (contentPath.equals(checkout.step("Address"))) {
-            errors = checkout.postAddressStep(s, q);
+            errors = checkout.postAddressStep(s, r);
         } else if (contentPath.equals(checkout.step("Payment"))) {
-            errors = checkout.postPaymentStep(s, q);
+            errors = checkout.postPaymentStep(s, r);
         } else if (contentPath.equals("/checkout/checkorder")) {
-            errors = checkout.postOrderStep(s, q);
+            errors = checkout.postOrderStep(s, r);
         } else if (contentPath.equals(path("checkoutRegistrationPath", shop)) || contentPath.equals(path("registrationUserPath", shop))
                 || contentPath.equals(path("registrationPath", shop))) {
-            errors = signUp(s, q);
+            errors = signUp(s, r);
         } else if (contentPath.equals(path("registrationAddressPath", shop)) || contentPath.equals("/account/manage/billing")) {
             User u = shop.requireUser(s);
-            errors = addressErrors(q, "billing");
+            errors = addressErrors(r, "billing");
             if (errors.isEmpty()) {
-                u.billing = address(q, "billing", u.billing == null ? "B-" + u.sapCustomerId : u.billing.id);
+                u.billing = address(r, "billing", u.billing == null ? "B-" + u.sapCustomerId : u.billing.id);
                 u.firstName = u.billing.firstName;
                 u.lastName = u.billing.lastName;
             }
         } else if (contentPath.equals(path("registrationPaymentPath", shop)) || contentPath.equals("/account/manage/payment")) {
             User u = shop.requireUser(s);
-            String[] pay = ContentRoutes.payment(ContentRoutes.val(q, "paymentType"));
+            String[] pay = ContentRoutes.payment(r.q("paymentType"));
             errors = pay == null ? Map.of("paymentType", "Bitte wählen Sie eine Zahlungsart.") : Map.of();
             u.payment = pay == null ? u.payment : pay[0];
         } else if (contentPath.equals(path("passwordRecoveryPath", shop))) {
-            String email = ContentRoutes.val(q, "email");
-            errors = email.matches(EMAIL) ? Map.of() : Map.of("email", "Bitte geben Sie eine gültige E-Mail-Adresse ein.");
+            String email = r.q("email");
+            errors = email.matches(EMAIL) ? Map.of() : Map.of("email", INVALID_EMAIL);
             if (errors.isEmpty()) {
                 recoverPassword(email);
             }
         } else if (contentPath.startsWith("/account/manage/")) {
-            errors = manage(shop.requireUser(s), s, contentPath, q);
+            errors = manage(shop.requireUser(s), s, contentPath, r);
         } else if (contentPath.equals(ContentRoutes.BONUS_CARD_FORM)) {
-            errors = new LinkedHashMap<>();
-            for (String f : new String[] {"firstName", "lastName", "address1", "zip", "city", "email"}) {
-                if (ContentRoutes.val(q, f).isEmpty()) {
-                    errors.put(f, REQUIRED);
-                }
+            errors = required(r, "", "firstName", "lastName", "address1", "zip", "city", "email");
+            if (!r.q("email").matches(EMAIL)) {
+                errors.putIfAbsent("email", INVALID_EMAIL);
             }
-            if (!ContentRoutes.val(q, "email").matches(EMAIL)) {
-                errors.putIfAbsent("email", "Bitte geben Sie eine gültige E-Mail-Adresse ein.");
-            }
-            if (ContentRoutes.val(q, "privacy").isEmpty() || "false".equals(ContentRoutes.val(q, "privacy"))) {
+            if (r.q("privacy").isEmpty() || "false".equals(r.q("privacy"))) {
                 errors.put("privacy", "Bitte akzeptieren Sie die Datenschutzerklärung.");
             }
             if (errors.isEmpty()) {
-                orderBonusCard(Json.v(q), shop.user(s));
+                orderBonusCard(Json.v(r.query), shop.user(s));
             }
         } else {
             throw new ApiError(404, "Unbekanntes Formular " + contentPath);
@@ -225,37 +221,32 @@ final class AccountRoutes {
     }
 
     /** A new customer account from the registration or sign-up form; logs the session in. */
-    private Map<String, String> signUp(Session s, Map<String, String> q) {
-        Map<String, String> errors = new LinkedHashMap<>();
-        String email = ContentRoutes.val(q, "email").toLowerCase(Locale.ROOT);
-        String password = q.getOrDefault("password", "");
-        for (String f : new String[] {"firstname", "lastname", "email", "password"}) {
-            if (ContentRoutes.val(q, f).isEmpty()) {
-                errors.put(f, REQUIRED);
-            }
-        }
+    private Map<String, String> signUp(Session s, Req r) {
+        Map<String, String> errors = required(r, "", "firstname", "lastname", "email", "password");
+        String email = r.q("email").toLowerCase(Locale.ROOT);
+        String password = r.query.getOrDefault("password", "");
         if (!email.matches(EMAIL)) {
-            errors.putIfAbsent("email", "Bitte geben Sie eine gültige E-Mail-Adresse ein.");
+            errors.putIfAbsent("email", INVALID_EMAIL);
         } else if (shop.users.containsKey(email)) {
             errors.put("email", "Diese E-Mail-Adresse ist bereits registriert.");
         }
         if (password.length() < 8) {
             errors.putIfAbsent("password", "Das Passwort muss mindestens 8 Zeichen lang sein.");
-        } else if (q.containsKey("password_repeat") && !password.equals(q.get("password_repeat"))) {
+        } else if (r.query.containsKey("password_repeat") && !password.equals(r.query.get("password_repeat"))) {
             errors.put("password_repeat", "Die Passwörter stimmen nicht überein.");
         }
-        if (q.containsKey("privacy") && ("false".equals(q.get("privacy")) || q.get("privacy").isEmpty())) {
+        if (r.query.containsKey("privacy") && ("false".equals(r.query.get("privacy")) || r.query.get("privacy").isEmpty())) {
             errors.put("privacy", "Bitte akzeptieren Sie die Datenschutzerklärung.");
         }
         if (errors.isEmpty()) {
             User u = new User();
             u.email = email;
             u.password = password;
-            u.salutation = ContentRoutes.val(q, "salutation");
-            u.firstName = ContentRoutes.val(q, "firstname");
-            u.lastName = ContentRoutes.val(q, "lastname");
+            u.salutation = r.q("salutation");
+            u.firstName = r.q("firstname");
+            u.lastName = r.q("lastname");
             u.sapCustomerId = "47" + String.format("%05d", Integer.parseInt(shop.next()));
-            u.newsletter = "true".equals(q.get("billing_registerNewsletter"));
+            u.newsletter = "true".equals(r.query.get("billing_registerNewsletter"));
             u.billing = new Address();
             u.billing.id = "B-" + u.sapCustomerId;
             u.billing.salutation = u.salutation;
@@ -276,15 +267,15 @@ final class AccountRoutes {
         }
     }
 
-    private Map<String, String> manage(User u, Session s, String contentPath, Map<String, String> q) {
+    private Map<String, String> manage(User u, Session s, String contentPath, Req r) {
         Map<String, String> errors = new LinkedHashMap<>();
-        String id = ContentRoutes.val(q, "shipping_addressId");
+        String id = r.q("shipping_addressId");
         switch (contentPath) {
             case "/account/manage/shipping":
-                errors = addressErrors(q, "shipping");
+                errors = addressErrors(r, "shipping");
                 if (errors.isEmpty()) {
-                    Address x = address(q, "shipping", id.isEmpty() ? "S-" + shop.next() : id);
-                    int at = u.shipping.indexOf(u.shipping.stream().filter(a -> a.id.equals(id)).findFirst().orElse(null));
+                    Address x = address(r, "shipping", id.isEmpty() ? "S-" + shop.next() : id);
+                    int at = u.shipping.indexOf(shippingAddress(u, id));
                     if (at >= 0) {
                         u.shipping.set(at, x);
                     } else if (id.isEmpty()) {
@@ -300,11 +291,11 @@ final class AccountRoutes {
                 }
                 break;
             case "/account/manage/email":
-                String email = ContentRoutes.val(q, "email").toLowerCase(Locale.ROOT);
-                if (!u.password.equals(q.getOrDefault("currentPassword", ""))) {
+                String email = r.q("email").toLowerCase(Locale.ROOT);
+                if (!u.password.equals(r.query.getOrDefault("currentPassword", ""))) {
                     errors.put("currentPassword", "Das Passwort ist falsch.");
                 } else if (!email.matches(EMAIL)) {
-                    errors.put("email", "Bitte geben Sie eine gültige E-Mail-Adresse ein.");
+                    errors.put("email", INVALID_EMAIL);
                 } else if (!email.equals(u.email) && shop.users.containsKey(email)) {
                     errors.put("email", "Diese E-Mail-Adresse ist bereits registriert.");
                 } else {
@@ -315,12 +306,12 @@ final class AccountRoutes {
                 }
                 break;
             case "/account/manage/password":
-                String password = q.getOrDefault("password", "");
-                if (!u.password.equals(q.getOrDefault("currentPassword", ""))) {
+                String password = r.query.getOrDefault("password", "");
+                if (!u.password.equals(r.query.getOrDefault("currentPassword", ""))) {
                     errors.put("currentPassword", "Das Passwort ist falsch.");
                 } else if (password.length() < 8) {
                     errors.put("password", "Das Passwort muss mindestens 8 Zeichen lang sein.");
-                } else if (!password.equals(q.getOrDefault("password_repeat", ""))) {
+                } else if (!password.equals(r.query.getOrDefault("password_repeat", ""))) {
                     errors.put("password_repeat", "Die Passwörter stimmen nicht überein.");
                 } else {
                     u.password = password;
@@ -356,12 +347,14 @@ final class AccountRoutes {
             return ok(r, a(addressForm("/account/manage/billing", "billing", u.billing, null, false)));
         } else if (r.is("GET", "1/content/account/manage/shipping")) {
             String id = r.q("shipping_addressId");
-            Address x = id.isEmpty() ? null : u.shipping.stream().filter(a -> a.id.equals(id)).findFirst()
-                    .orElseThrow(() -> new ApiError(404, "Die Lieferadresse wurde nicht gefunden."));
+            Address x = id.isEmpty() ? null : shippingAddress(u, id);
+            if (!id.isEmpty() && x == null) {
+                throw new ApiError(404, "Die Lieferadresse wurde nicht gefunden.");
+            }
             return ok(r, a(addressForm("/account/manage/shipping", "shipping", x, null, true)));
         } else if (r.is("GET", "1/content/account/manage/shipping/delete")) {
             String id = r.q("shipping_addressId");
-            if (u.shipping.stream().noneMatch(a -> a.id.equals(id))) {
+            if (shippingAddress(u, id) == null) {
                 throw new ApiError(404, "Die Lieferadresse wurde nicht gefunden.");
             }
             return ok(r, a(form("/account/manage/shipping/delete", field("hiddenFormField", "shipping_addressId", null, id, false))));
@@ -492,7 +485,7 @@ final class AccountRoutes {
             }
         }
         if (!Json.s(order, "email").trim().matches(EMAIL)) {
-            throw new ApiError(200, "Bitte geben Sie eine gültige E-Mail-Adresse ein.");
+            throw new ApiError(200, INVALID_EMAIL);
         }
         Shop.BonusCard b = new Shop.BonusCard();
         b.id = "29" + String.format("%011d", Integer.parseInt(shop.next()));

@@ -218,7 +218,7 @@ final class CatalogRoutes {
         ArrayNode list = Json.M.createArrayNode();
         ArrayNode codes = Json.M.createArrayNode();
         for (String id : ids.split("[,;\\s]+")) {
-            Product p = id.isEmpty() ? null : shop.products.get(id.replaceFirst("^0+(?=\\d)", ""));
+            Product p = id.isEmpty() ? null : shop.find(id);
             if (p == null) {
                 if (!id.isEmpty()) {
                     codes.add("NOT_FOUND:" + id);
@@ -264,7 +264,7 @@ final class CatalogRoutes {
                 if (id == null) {
                     continue;
                 }
-                Product p = shop.products.get(id.replaceFirst("^0+(?=\\d)", ""));
+                Product p = shop.find(id);
                 long stock = st != null && st.has("stockQuantity") ? st.get("stockQuantity").asLong() : p == null ? 0 : p.stock;
                 boolean soon = st != null ? "A".equals(Json.s(st, "shopArticleStatusCode")) : p != null && p.availableFrom != null;
                 map.set(id, mapped(stock, soon));
@@ -409,9 +409,10 @@ final class CatalogRoutes {
     }
 
     private boolean inCategory(Product p, String path) {
-        String own = shop.categoryPath(p.category);
+        List<String> chain = shop.categoryChain(p.category);
+        String own = String.join("/", chain);
         String wanted = path.replace((char) 0x1F, '/').replaceAll("^/|/$", "");
-        return own.equals(wanted) || own.startsWith(wanted + "/") || shop.categoryChain(p.category).contains(wanted);
+        return own.equals(wanted) || own.startsWith(wanted + "/") || chain.contains(wanted);
     }
 
     private ObjectNode searchResult(JsonNode req, String onlyFacet, String country) {
@@ -464,7 +465,8 @@ final class CatalogRoutes {
 
     private Comparator<Product> order(JsonNode sort, Map<String, Double> scores) {
         Comparator<Product> c = Comparator.comparingDouble(p -> -scores.get(p.number));
-        for (JsonNode s : sort) {
+        if (sort.size() > 0) {
+            JsonNode s = sort.iterator().next();
             String field = Json.s(s, "field");
             boolean asc = "asc".equalsIgnoreCase(Json.s(s, "order"));
             Comparator<Product> k = "price".equals(field) ? Comparator.comparingDouble(p -> p.price)
@@ -472,7 +474,6 @@ final class CatalogRoutes {
                     : "title".equals(field) ? Comparator.comparing(p -> p.title)
                     : Comparator.comparingDouble(p -> scores.get(p.number));
             c = asc ? k : k.reversed();
-            break;
         }
         return c.thenComparing(p -> p.number);
     }
@@ -605,9 +606,16 @@ final class CatalogRoutes {
         ArrayNode categories = Json.M.createArrayNode();
         ArrayNode brands = Json.M.createArrayNode();
         if (!words.isEmpty()) {
+            Map<String, Double> scores = new LinkedHashMap<>();
+            for (Product p : shop.products.values()) {
+                double s = score(p, words);
+                if (s >= 0) {
+                    scores.put(p.number, s);
+                }
+            }
             List<Product> found = new ArrayList<>();
-            shop.products.values().stream().filter(p -> score(p, words) >= 0)
-                    .sorted(Comparator.comparingDouble((Product p) -> -score(p, words)).thenComparing(p -> p.number)).forEach(found::add);
+            shop.products.values().stream().filter(p -> scores.containsKey(p.number))
+                    .sorted(Comparator.comparingDouble((Product p) -> -scores.get(p.number)).thenComparing(p -> p.number)).forEach(found::add);
             found.stream().limit(5).forEach(p -> products.add(o("displayName", p.title, "value", p.title, "productId", p.number,
                     "image", Shop.image(p, 1), "rating", p.rating, "reviews", p.ratings)));
             Set<String> cats = new LinkedHashSet<>();

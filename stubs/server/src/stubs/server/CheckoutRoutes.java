@@ -43,6 +43,7 @@ import static stubs.server.Json.o;
 final class CheckoutRoutes {
     static final String EMAIL = "[^@\\s]+@[^@\\s]+\\.[^@\\s]+";
     static final String REQUIRED = "Bitte füllen Sie dieses Feld aus.";
+    static final String INVALID_EMAIL = "Bitte geben Sie eine gültige E-Mail-Adresse ein.";
     /** PayPal's approval page: the app hands only paypal.com URLs with a token to the PayPal XO screen (never fetched here). */
     static final String PAYPAL_AUTHORIZE = "https://www.sandbox.paypal.com/checkoutnow";
     private static final String[] ADDRESS_FIELDS = {"firstname", "lastname", "street", "housenumber", "postcode", "city"};
@@ -249,10 +250,7 @@ final class CheckoutRoutes {
             if (u != null && !u.shipping.isEmpty()) {
                 extra.add(shippingChoice(u, co.shipping == null ? "" : co.shipping.id));
             }
-            List<ObjectNode> shippingFields = ContentRoutes.addressFields("shipping", co.shipping, false);
-            // like the other fields of the deviating address, its salutation is only needed when that address is chosen
-            shippingFields.get(0).put("isRequired", false).putNull("errorMessage");
-            extra.addAll(shippingFields);
+            extra.addAll(ContentRoutes.addressFields("shipping", co.shipping, false));
             // the form comes first: the app looks for the step's form (shipping choice, address suggestions) as its first item
             return a(addressForm(path, "billing", co.billing, u == null ? co.email == null ? "" : co.email : null,
                     false, extra.toArray(new ObjectNode[0])));
@@ -276,6 +274,11 @@ final class CheckoutRoutes {
                             "executePaymentUrl", base + "execute", "acceptPaymentUrl", base + "acceptpayment", "cancelPaymentUrl", base + "cancelpayment"));
         }
         throw new ApiError(404, "Der Checkout-Schritt " + path + " ist unbekannt.");
+    }
+
+    /** The user's shipping address with the id, or null. */
+    static Address shippingAddress(User u, String id) {
+        return u.shipping.stream().filter(x -> x.id.equals(id)).findFirst().orElse(null);
     }
 
     static ObjectNode shippingChoice(User u, String selected) {
@@ -340,53 +343,59 @@ final class CheckoutRoutes {
                 "shippingAddress", ship, "billingAddress", billing, "referenceDetails", null);
     }
 
-    static Map<String, String> addressErrors(Map<String, String> q, String prefix) {
+    /** Errors of the fields (named prefix + field) left empty. */
+    static Map<String, String> required(Req r, String prefix, String... fields) {
         Map<String, String> errors = new LinkedHashMap<>();
-        for (String f : ADDRESS_FIELDS) {
-            if (ContentRoutes.val(q, prefix + "_" + f).isEmpty()) {
-                errors.put(prefix + "_" + f, REQUIRED);
+        for (String f : fields) {
+            if (r.q(prefix + f).isEmpty()) {
+                errors.put(prefix + f, REQUIRED);
             }
         }
-        if (!ContentRoutes.val(q, prefix + "_postcode").matches("\\d{4,5}")) {
+        return errors;
+    }
+
+    static Map<String, String> addressErrors(Req r, String prefix) {
+        Map<String, String> errors = required(r, prefix + "_", ADDRESS_FIELDS);
+        if (!r.q(prefix + "_postcode").matches("\\d{4,5}")) {
             errors.putIfAbsent(prefix + "_postcode", "Bitte geben Sie eine gültige Postleitzahl ein.");
         }
         return errors;
     }
 
-    static Address address(Map<String, String> q, String prefix, String id) {
+    static Address address(Req r, String prefix, String id) {
         Address x = new Address();
         x.id = id;
-        x.salutation = ContentRoutes.val(q, prefix + "_salutation");
-        x.company = ContentRoutes.val(q, prefix + "_company");
-        x.firstName = ContentRoutes.val(q, prefix + "_firstname");
-        x.lastName = ContentRoutes.val(q, prefix + "_lastname");
-        x.street = ContentRoutes.val(q, prefix + "_street");
-        x.houseNumber = ContentRoutes.val(q, prefix + "_housenumber");
-        x.zip = ContentRoutes.val(q, prefix + "_postcode");
-        x.city = ContentRoutes.val(q, prefix + "_city");
-        x.country = ContentRoutes.val(q, prefix + "_country").isEmpty() ? "DE" : ContentRoutes.val(q, prefix + "_country");
+        x.salutation = r.q(prefix + "_salutation");
+        x.company = r.q(prefix + "_company");
+        x.firstName = r.q(prefix + "_firstname");
+        x.lastName = r.q(prefix + "_lastname");
+        x.street = r.q(prefix + "_street");
+        x.houseNumber = r.q(prefix + "_housenumber");
+        x.zip = r.q(prefix + "_postcode");
+        x.city = r.q(prefix + "_city");
+        x.country = r.q(prefix + "_country").isEmpty() ? "DE" : r.q(prefix + "_country");
         return x;
     }
 
-    Map<String, String> postAddressStep(Session s, Map<String, String> q) {
+    Map<String, String> postAddressStep(Session s, Req r) {
         Checkout co = checkout(s);
         User u = shop.user(s);
-        Map<String, String> errors = addressErrors(q, "billing");
-        String email = ContentRoutes.val(q, "billing_email");
+        Map<String, String> errors = addressErrors(r, "billing");
+        String email = r.q("billing_email");
         if (u == null && !email.matches(EMAIL)) {
-            errors.put("billing_email", "Bitte geben Sie eine gültige E-Mail-Adresse ein.");
+            errors.put("billing_email", INVALID_EMAIL);
         }
-        String category = ContentRoutes.val(q, "deliveryCategory").isEmpty() ? "billing" : ContentRoutes.val(q, "deliveryCategory");
+        String category = r.q("deliveryCategory").isEmpty() ? "billing" : r.q("deliveryCategory");
         Address shipping = null;
         if ("shipping".equals(category)) {
-            String id = ContentRoutes.val(q, "shipping_addressId");
-            shipping = u == null || id.isEmpty() ? null : u.shipping.stream().filter(x -> x.id.equals(id)).findFirst().orElse(null);
+            String id = r.q("shipping_addressId");
+            shipping = u == null || id.isEmpty() ? null : shippingAddress(u, id);
             if (shipping == null) {
-                errors.putAll(addressErrors(q, "shipping"));
-                shipping = address(q, "shipping", "S-" + shop.next());
+                errors.putAll(addressErrors(r, "shipping"));
+                shipping = address(r, "shipping", "S-" + shop.next());
             }
         } else if ("store".equals(category)) {
-            Shop.Store st = shop.stores.get(ContentRoutes.val(q, "storeId"));
+            Shop.Store st = shop.stores.get(r.q("storeId"));
             if (st == null || !"own".equals(st.type)) {
                 errors.put("storeId", "Bitte wählen Sie eine Filiale.");
             }
@@ -394,21 +403,21 @@ final class CheckoutRoutes {
             errors.put("deliveryCategory", "Bitte wählen Sie eine Lieferart.");
         }
         if (errors.isEmpty()) {
-            co.billing = address(q, "billing", u == null ? "B-guest" : u.billing == null ? "B-" + u.sapCustomerId : u.billing.id);
+            co.billing = address(r, "billing", u == null ? "B-guest" : u.billing == null ? "B-" + u.sapCustomerId : u.billing.id);
             co.email = u == null ? email : u.email;
             co.category = category;
             co.shipping = shipping;
-            co.storeId = "store".equals(category) ? ContentRoutes.val(q, "storeId") : null;
+            co.storeId = "store".equals(category) ? r.q("storeId") : null;
             co.step = step("Payment");
         }
         return errors;
     }
 
-    Map<String, String> postPaymentStep(Session s, Map<String, String> q) {
+    Map<String, String> postPaymentStep(Session s, Req r) {
         Checkout co = checkout(s);
         Map<String, String> errors = new LinkedHashMap<>();
-        String[] pay = ContentRoutes.payment(ContentRoutes.val(q, "paymentType"));
-        String delivery = ContentRoutes.val(q, "deliveryType").isEmpty() ? "STANDARD" : ContentRoutes.val(q, "deliveryType");
+        String[] pay = ContentRoutes.payment(r.q("paymentType"));
+        String delivery = r.q("deliveryType").isEmpty() ? "STANDARD" : r.q("deliveryType");
         if (pay == null) {
             errors.put("paymentType", "Bitte wählen Sie eine Zahlungsart.");
         } else if ("CASH_ON_DELIVERY".equals(pay[0]) && "store".equals(co.category)) {
@@ -425,10 +434,10 @@ final class CheckoutRoutes {
         return errors;
     }
 
-    Map<String, String> postOrderStep(Session s, Map<String, String> q) {
+    Map<String, String> postOrderStep(Session s, Req r) {
         Checkout co = checkout(s);
         Map<String, String> errors = new LinkedHashMap<>();
-        String terms = ContentRoutes.val(q, "terms");
+        String terms = r.q("terms");
         if (terms.isEmpty() || "false".equalsIgnoreCase(terms)) {
             errors.put("terms", "Bitte akzeptieren Sie die AGB.");
         }
@@ -439,7 +448,7 @@ final class CheckoutRoutes {
             errors.put("contentPath", "Bitte vervollständigen Sie Adresse und Zahlungsart.");
         }
         if (errors.isEmpty()) {
-            co.reference = ContentRoutes.val(q, "customersownreference");
+            co.reference = r.q("customersownreference");
             co.step = "PAYPAL".equals(co.payment) ? "/checkout/checkorder/remit" : step("Confirmation");
         }
         return errors;
@@ -520,7 +529,6 @@ final class CheckoutRoutes {
             boolean fits = active && r.q("paymentID").equals(co.paypalId) && !r.q("payerID").isEmpty();
             if (fits) {
                 co.approved = true;
-                co.payerId = r.q("payerID");
             }
             return Res.json(200, o("id", r.q("paymentID"), "state", fits ? "approved" : "failed"));
         } else if (r.is("GET", "1/paypal/acceptpayment")) {

@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.UUID;
 
 import stubs.server.Http.ApiError;
@@ -135,8 +134,11 @@ final class ContentRoutes {
             }
             ArrayNode items = Json.M.createArrayNode();
             for (Shop.Category sub : shop.categories.values()) {
+                if (!top.id.equals(sub.parent)) {
+                    continue;
+                }
                 Product first = shop.products.values().stream().filter(p -> p.category.equals(sub.id)).findFirst().orElse(null);
-                if (top.id.equals(sub.parent) && first != null) {
+                if (first != null) {
                     items.add(o("resourceType", "image", "url", Shop.WEB + "/" + cc + "/c/" + sub.id + ".html", "path", null,
                             "imageUrl", Shop.image(first, 1)));
                 }
@@ -270,8 +272,8 @@ final class ContentRoutes {
         return f;
     }
 
-    static ObjectNode salutation(String name, String value) {
-        return choice("selectFormField", name, "Anrede", value == null ? "" : value, true,
+    static ObjectNode salutation(String name, String value, boolean required) {
+        return choice("selectFormField", name, "Anrede", value == null ? "" : value, required,
                 option("option", "Herr", "mr"), option("option", "Frau", "ms"), option("option", "Firma", "company"));
     }
 
@@ -279,7 +281,7 @@ final class ContentRoutes {
     static ObjectNode userForm(String contentPath) {
         ObjectNode password = field("passwordFormField", "password", "Passwort (mind. 8 Zeichen)", "", true, validator("MIN_LENGTH_VALIDATOR", null));
         password.put("minLength", 8);
-        return form(contentPath, salutation("salutation", null), field("textFormField", "firstname", "Vorname", "", true),
+        return form(contentPath, salutation("salutation", null, true), field("textFormField", "firstname", "Vorname", "", true),
                 field("textFormField", "lastname", "Nachname", "", true),
                 field("emailFormField", "email", "E-Mail-Adresse", "", true, validator("MAIL_ADDRESS_VALIDATOR", null)), password,
                 field("passwordFormField", "password_repeat", "Passwort wiederholen", "", true),
@@ -290,7 +292,7 @@ final class ContentRoutes {
     /** Address fields named {prefix}_firstname, {prefix}_street... */
     static List<ObjectNode> addressFields(String prefix, Shop.Address a, boolean required) {
         Shop.Address x = a == null ? new Shop.Address() : a;
-        return new ArrayList<>(List.of(salutation(prefix + "_salutation", x.salutation),
+        return new ArrayList<>(List.of(salutation(prefix + "_salutation", x.salutation, required),
                 field("textFormField", prefix + "_company", "Firma", x.company, false),
                 field("textFormField", prefix + "_firstname", "Vorname", x.firstName, required),
                 field("textFormField", prefix + "_lastname", "Nachname", x.lastName, required),
@@ -351,7 +353,7 @@ final class ContentRoutes {
     }
 
     private ObjectNode bonusCardForm() {
-        return form(BONUS_CARD_FORM, salutation("salutation", null), field("textFormField", "academicTitle", "Titel", "", false),
+        return form(BONUS_CARD_FORM, salutation("salutation", null, true), field("textFormField", "academicTitle", "Titel", "", false),
                 field("textFormField", "firstName", "Vorname", "", true), field("textFormField", "lastName", "Nachname", "", true),
                 field("textFormField", "companyName", "Firma", "", false), field("textFormField", "address1", "Straße und Hausnummer", "", true),
                 field("textFormField", "address2", "Adresszusatz", "", false),
@@ -405,11 +407,5 @@ final class ContentRoutes {
             }
         }
         return Res.text(200, "text/html", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>" + body + "</body></html>");
-    }
-
-    /** Values of form posts as a map (used by the form routes). */
-    static String val(Map<String, String> q, String key) {
-        String v = q.get(key);
-        return v == null ? "" : v.trim();
     }
 }

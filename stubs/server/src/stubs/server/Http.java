@@ -30,7 +30,6 @@ final class Http {
         String apiBase;
         final Map<String, String> query = new LinkedHashMap<>();
         final Map<String, String> cookies = new LinkedHashMap<>();
-        byte[] raw = new byte[0];
         JsonNode body;
         Shop.Session session;
         final List<String> setCookies = new ArrayList<>();

@@ -12,6 +12,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.Arrays;
 import java.util.Map;
 
 final class Json {
@@ -30,11 +31,7 @@ final class Json {
     }
 
     static ArrayNode a(Object... items) {
-        ArrayNode n = M.createArrayNode();
-        for (Object x : items) {
-            n.add(v(x));
-        }
-        return n;
+        return list(Arrays.asList(items));
     }
 
     static ArrayNode list(Iterable<?> items) {

@@ -111,8 +111,9 @@ public final class LocalServer {
                 res = route(r);
             }
         } catch (ApiError e) {
-            res = plain(r) ? Res.text(e.status == 200 ? 400 : e.status, "text/plain", e.getMessage())
-                    : retrofit(r) ? Http.rest(e.status == 200 ? 400 : e.status, null) : Http.fail(r, e.status, e.getMessage());
+            int status = e.status == 200 ? 400 : e.status;
+            res = plain(r) ? Res.text(status, "text/plain", e.getMessage())
+                    : retrofit(r) ? Http.rest(status, null) : Http.fail(r, e.status, e.getMessage());
         } catch (RuntimeException e) {
             e.printStackTrace();
             res = Http.fail(r, 500, "Interner Fehler: " + e);
@@ -150,8 +151,8 @@ public final class LocalServer {
                 }
             }
         }
-        r.raw = ex.getRequestBody().readAllBytes();
-        String body = new String(r.raw, StandardCharsets.UTF_8).trim();
+        byte[] bytes = ex.getRequestBody().readAllBytes();
+        String body = new String(bytes, StandardCharsets.UTF_8).trim();
         if (body.startsWith("{") || body.startsWith("[")) {
             try {
                 r.body = Json.M.readTree(body);

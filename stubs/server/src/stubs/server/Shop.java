@@ -162,7 +162,7 @@ public final class Shop {
         Address billing, shipping;
         final List<Line> lines = new ArrayList<>();
         Totals totals;
-        boolean paid, cancelled;
+        boolean paid;
     }
 
     static final class Line {
@@ -174,9 +174,8 @@ public final class Shop {
     static final class Checkout {
         String step, email, payment, delivery = "STANDARD", category = "billing", storeId, reference = "";
         Address billing, shipping;
-        String paypalId, payerId;
+        String paypalId;
         boolean approved;
-        int placedOrders;
     }
 
     static final class Session {
@@ -283,8 +282,13 @@ public final class Shop {
 
     // ---- look-ups --------------------------------------------------------------------------------
 
+    /** The product of a number, leading zeros ignored; null when there is none. */
+    Product find(String number) {
+        return products.get(number.replaceFirst("^0+(?=\\d)", ""));
+    }
+
     Product product(String number) {
-        Product p = products.get(number == null ? "" : number.trim().replaceFirst("^0+(?=\\d)", ""));
+        Product p = find(number == null ? "" : number.trim());
         if (p == null) {
             throw new Http.ApiError(404, "Der Artikel " + number + " wurde nicht gefunden.");
         }
