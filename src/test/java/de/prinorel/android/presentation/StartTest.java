@@ -39,6 +39,7 @@ public class StartTest {
             assertEquals(main.getString(R.string.title_tab_start), tabs.get(0));
             assertEquals(main.getString(R.string.title_tab_more), tabs.get(tabs.size() - 1));
             assertTrue(tabs.contains(main.getString(R.string.title_tab_cart)));
+            assertTrue(tabs.contains(main.getString(R.string.title_tab_stores)));
             assertTrue(AppDriver.waitFor(() -> landingTexts(main).contains("Top bewertet")));
             assertNotNull(main.findViewById(R.id.searchEditText_input));
         }

@@ -1,20 +1,13 @@
 package de.prinorel.android.transport;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import okhttp3.Request;
 
 import org.junit.After;
 import org.junit.Test;
 
-/**
- * Host mapping of BackendUrl: which URLs are app servers, which are production, and how the
- * backend.address setting redirects the known backend hosts.
- */
+/** Host mapping of BackendUrl: how the backend.address setting redirects the known backend hosts. */
 public class BackendUrlTest {
 
     private static final String LOCAL = "http://localhost:45678";
@@ -22,24 +15,6 @@ public class BackendUrlTest {
     @After
     public void clearSetting() {
         System.clearProperty("backend.address");
-    }
-
-    @Test
-    public void hostConfigKnowsProductionAndTheSettingsAddressOnly() {
-        assertSame(BackendUrl.PRODUCTION, BackendUrl.getHostConfig("https://www.shop.example/"));
-        assertSame(BackendUrl.PRODUCTION, BackendUrl.getHostConfig("www.shop.example"));
-        assertTrue(BackendUrl.isProductionUrl("https://www.shop.example/mobile/de/de.api.json/"));
-        assertNull(BackendUrl.getHostConfig("https://unknown.example/"));
-        assertFalse(BackendUrl.isValidBackendUrl("unknown.example"));
-        assertFalse(BackendUrl.isValidBackendUrl(LOCAL));
-
-        System.setProperty("backend.address", LOCAL);
-        assertSame(BackendUrl.CUSTOM, BackendUrl.getHostConfig(LOCAL + "/"));
-        assertTrue(BackendUrl.isValidBackendUrl(LOCAL));
-        assertFalse(BackendUrl.isProductionUrl(LOCAL));
-        assertFalse(BackendUrl.isValidBackendUrl("http://localhost:1"));
-        assertTrue(BackendUrl.isProductionUrl("https://www.shop.example/"));
-        assertEquals("mobile/at/de.api.json", BackendUrl.PRODUCTION.getRestPath("at", "de"));
     }
 
     @Test

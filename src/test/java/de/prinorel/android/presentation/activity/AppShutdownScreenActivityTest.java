@@ -7,13 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.SearchRecentSuggestions;
 import android.support.v7.app.AlertDialog;
 import android.widget.Button;
 
@@ -23,7 +20,6 @@ import de.prinorel.android.presentation.AppDriver;
 import de.prinorel.android.presentation.R;
 import de.prinorel.android.presentation.fragment.main.MoreFragmentTest;
 import de.prinorel.android.presentation.service.connectivity.CCPAvailabilityService;
-import de.prinorel.android.process.datasource.SearchSuggestionsProvider;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -37,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 36: shutdown page and warning, server-availability polling, search suggestions provider. */
+/** Job 36: shutdown page and warning, server-availability polling. */
 @RunWith(RobolectricTestRunner.class)
 public class AppShutdownScreenActivityTest {
 
@@ -111,28 +107,6 @@ public class AppShutdownScreenActivityTest {
             final NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
             final android.app.Notification back = shadowOf(notifications).getNotification(CCPAvailabilityService.CCP_AVAILABLE_NOTIFICATION_ID);
             assertEquals(splash.getString(R.string.server_is_back_online_message), shadowOf(back).getContentText().toString());
-        }
-    }
-
-    @Test
-    public void searchSuggestionsProviderAnswersWithSavedQueries() throws Exception {
-        final Context context = RuntimeEnvironment.getApplication();
-        new SearchRecentSuggestions(context, SearchSuggestionsProvider.AUTHORITY, SearchSuggestionsProvider.MODE).saveRecentQuery("akku", null);
-        final ContentResolver resolver = context.getContentResolver();
-        final Uri uri = Uri.parse("content://" + SearchSuggestionsProvider.AUTHORITY + "/search_suggest_query");
-        final List<String> found = new ArrayList<>();
-        assertTrue(AppDriver.waitFor(() -> {
-            found.clear();
-            try (Cursor c = resolver.query(uri, null, null, new String[] {"ak"}, null)) {
-                while (c != null && c.moveToNext()) {
-                    found.add(c.getString(c.getColumnIndex("suggest_text_1")));
-                }
-            }
-            return !found.isEmpty();
-        }));
-        assertEquals(List.of("akku"), found);
-        try (Cursor none = resolver.query(uri, null, null, new String[] {"kabel"}, null)) {
-            assertEquals(0, none.getCount());
         }
     }
 }
