@@ -12,13 +12,11 @@ public class Coordinator {
 
     private static final String INJECTOR_SUFFIX = "$$CoordinatorInjector";
 
-    private final int mId;
     private final Runnable mOnComplete;
     private final Set<Integer> mPendingActions = new HashSet<>();
     private boolean mCompleted;
 
     public Coordinator(final int id, final Runnable onComplete, final int... actions) {
-        mId = id;
         mOnComplete = onComplete;
         for (final int action : actions) {
             mPendingActions.add(action);
@@ -59,10 +57,5 @@ public class Coordinator {
             }
         }
         throw new IllegalStateException("No " + INJECTOR_SUFFIX + " for " + target.getClass().getName());
-    }
-
-    @Override
-    public String toString() {
-        return "Coordinator " + mId + ", pending actions " + mPendingActions;
     }
 }

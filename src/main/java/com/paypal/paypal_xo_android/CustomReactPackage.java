@@ -17,10 +17,7 @@ import java.util.List;
  */
 public class CustomReactPackage implements ReactPackage {
 
-    private final Activity mActivity;
-
     public CustomReactPackage(Activity activity) {
-        mActivity = activity;
     }
 
     @Override
