@@ -3,7 +3,7 @@
  * database REST calls, review service, image and web hosts). The app maps every backend host to
  * this one server (transport.BackendUrl, system property backend.address), so requests are routed
  * by path alone. All answers are computed from the in-memory state in Shop, seeded from
- * stubs/server/seed.json.
+ * stubs/server/resources/stubs/server/seed.json.
  */
 package stubs.server;
 

@@ -1,7 +1,7 @@
 /*
  * Local stand-in for the shop's backends (app server, search, Firebase database, review service):
- * the in-memory state, seeded from stubs/server/seed.json, and what is computed from it for several
- * routes (prices, availability, product, store and cart documents).
+ * the in-memory state, seeded from stubs/server/resources/stubs/server/seed.json, and what is
+ * computed from it for several routes (prices, availability, product, store and cart documents).
  */
 package stubs.server;
 
