@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v7.app.AlertDialog;
 import android.widget.Button;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
