@@ -175,16 +175,6 @@ public class ConradApplication extends Application {
         bus.register(this);
     }
 
-    /**
-     * Not called on devices; a test host calls it when it drops this application.
-     */
-    @Override
-    public void onTerminate() {
-        MainBus.getInstance().unregister(this);
-        Timber.uprootAll();
-        super.onTerminate();
-    }
-
     public PresentationComponent getComponent() {
         return mComponent;
     }

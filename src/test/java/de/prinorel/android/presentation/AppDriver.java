@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import de.prinorel.android.presentation.activity.SplashScreenActivity_;
+import de.prinorel.android.transport.bus.MainBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +24,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.LocalServer;
+
+import timber.log.Timber;
 
 /**
  * Runs the app the way Android starts it, with Robolectric as the host: the local server is
@@ -164,13 +167,15 @@ public final class AppDriver implements AutoCloseable {
     }
 
     /**
-     * Stops the screens this driver started and the server, and drops the bus subscriptions of this test (the
-     * application unregisters itself when it terminates): the bus is a process-wide singleton, so
-     * they would otherwise still answer the next test's events.
+     * Stops the screens this driver started and the server, and drops the bus subscriptions and log trees of
+     * this test's application: the bus and Timber are process-wide singletons, so they would otherwise still
+     * answer the next test's events.
      */
     @Override
     public void close() {
         closeScreens();
+        MainBus.getInstance().unregister(RuntimeEnvironment.getApplication());
+        Timber.uprootAll();
         System.clearProperty("backend.address");
         server.stop();
         BrowseSteps.forgetEarlierScreens();
