@@ -158,7 +158,7 @@ public class ConradApplication extends Application {
         }
 
         final boolean production = BackendUrl.isProductionUrl(serviceUrl);
-        final boolean tracking = isAllowedTracking(null, production);
+        final boolean tracking = isAllowedTracking(getTrackingMode(), production);
         final AnalyticsService analyticsService = mComponent.getAnalyticsService();
         analyticsService.initialize(this, tracking);
         analyticsService.configure(this, production);
@@ -197,11 +197,11 @@ public class ConradApplication extends Application {
     /**
      * Tracking runs only when the user allows it and the app talks to the production backend.
      *
-     * @param trackingMode the user's choice, or null for the stored one
+     * @param trackingMode the user's choice, or null to check the backend alone
      * @param production   whether the backend is the production one, or null for the current one
      */
     public boolean isAllowedTracking(@Nullable Boolean trackingMode, @Nullable Boolean production) {
-        final boolean allowed = trackingMode != null ? trackingMode : getTrackingMode();
+        final boolean allowed = trackingMode == null || trackingMode;
         final boolean live = production != null ? production
                 : BackendUrl.isProductionUrl(mComponent != null ? mComponent.getUrlProvider().provideServiceUrl() : DEFAULT_SERVICE_URL);
         return allowed && live;
