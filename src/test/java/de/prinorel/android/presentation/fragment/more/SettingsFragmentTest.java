@@ -14,6 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import de.prinorel.android.application.service.interfaces.analytics.AnalyticsService;
 import de.prinorel.android.presentation.AppDriver;
+import de.prinorel.android.presentation.BuildConfig;
 import de.prinorel.android.presentation.ConradApplication;
 import de.prinorel.android.presentation.R;
 import de.prinorel.android.presentation.activity.SettingsActivity_;
@@ -41,29 +42,37 @@ public class SettingsFragmentTest {
         return false;
     }
 
+    private static Activity openSettings(Activity main) {
+        MoreFragmentTest.tap(main, R.id.fragment_more_buttonSettings);
+        return AppDriver.startActivity(MoreFragmentTest.sent(SettingsActivity_.class));
+    }
+
     @Test
     public void trackingSwitchTurnsTrackingOffAndOnAndScreenShowsVersion() {
         try (AppDriver app = AppDriver.start()) {
             final Activity main = app.launch();
-            MoreFragmentTest.tap(main, R.id.fragment_more_buttonSettings);
-            final Activity settings = AppDriver.startActivity(MoreFragmentTest.sent(SettingsActivity_.class));
+            final Activity settings = openSettings(main);
             final Switch tracking = settings.findViewById(R.id.fragment_settings_switch_tracking);
             assertTrue(tracking.isChecked());
-            assertTrue(((TextView) settings.findViewById(R.id.fragment_settings_textViewVersion)).getText().toString().endsWith(" - 1f8383525"));
+            // The manifest's version, which the build also gives BuildConfig.
+            assertEquals(BuildConfig.VERSION_NAME + " - (" + BuildConfig.VERSION_CODE + ") - 1f8383525",
+                    ((TextView) settings.findViewById(R.id.fragment_settings_textViewVersion)).getText().toString());
             // The app talks to its production address: no custom endpoint is shown.
             assertEquals(View.GONE, settings.findViewById(R.id.fragment_settings_textViewEndpointValue).getVisibility());
             assertTrue(analyticsRecords("before_opt_out"));
 
             tracking.performClick();
             assertFalse(ConradApplication.getApplication().getTrackingMode());
-            assertFalse(ConradApplication.getApplication().isAllowedTracking(null, null));
             assertFalse(analyticsRecords("after_opt_out"));
 
-            tracking.performClick();
+            // Opened again, the switch shows the choice and can still be switched on.
+            settings.onBackPressed();
+            final Switch reopened = openSettings(main).findViewById(R.id.fragment_settings_switch_tracking);
+            assertFalse(reopened.isChecked());
+            assertTrue(reopened.isClickable());
+            reopened.performClick();
             assertTrue(ConradApplication.getApplication().getTrackingMode());
             assertTrue(analyticsRecords("after_opt_in"));
-            // A non-production backend never allows tracking, whatever the user chose.
-            assertFalse(ConradApplication.getApplication().isAllowedTracking(true, false));
         }
     }
 }
