@@ -64,8 +64,8 @@ public enum BackendUrl {
     }
 
     /**
-     * The app server of a URL or bare host ("www.shop.example", "https://www.shop.example/",
-     * the setting's address), or null when it is none of them.
+     * The app server of a URL ("https://www.shop.example/", the setting's address), or null when
+     * it is none of them or has no scheme.
      */
     @Nullable
     public static BackendUrl getHostConfig(@Nullable final String url) {
@@ -158,15 +158,10 @@ public enum BackendUrl {
     }
 
     /**
-     * Parses a URL; a value without a scheme is read as a plain http host (with optional port).
+     * Parses an http(s) URL; null for a value without a scheme.
      */
     @Nullable
-    private static HttpUrl parse(@Nullable final String urlOrHost) {
-        if (urlOrHost == null || urlOrHost.trim().isEmpty()) {
-            return null;
-        }
-
-        final String value = urlOrHost.trim();
-        return HttpUrl.parse(value.contains("://") ? value : "http://" + value);
+    private static HttpUrl parse(@Nullable final String url) {
+        return url == null ? null : HttpUrl.parse(url.trim());
     }
 }

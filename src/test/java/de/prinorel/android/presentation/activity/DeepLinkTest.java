@@ -106,8 +106,9 @@ public class DeepLinkTest {
     @Test
     public void backendLinkSwitchesToAWhitelistedHostOnly() {
         final String server = scheme("server") + "://server?backendHost=";
-        // A host that is not one of the app's backends is ignored.
+        // A host that is not one of the app's backends is ignored, and so is a known host without a scheme.
         assertTrue(launch(view(server + "www.example.org")) instanceof MainActivity_);
+        assertTrue(launch(view(server + "www.shop.example")) instanceof MainActivity_);
         assertFalse(ConradApplication.getApplication().getComponent().getUrlProvider().isCustomEndpointSet());
         // The link must name exactly one host.
         try {
