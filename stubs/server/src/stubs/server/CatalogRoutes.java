@@ -660,8 +660,9 @@ final class CatalogRoutes {
             return Res.json(200, o("totalResults", list.size(), "results", results));
         } else if (r.is("GET", "products/*/statistics")) {
             double avg = list.stream().mapToInt(x -> x.rating).average().orElse(0);
-            return Res.json(200, o("averageOverallRating", money(avg), "totalReviewCount", list.size(),
-                    "recommendedCount", list.stream().filter(x -> x.recommended).count()));
+            Product p = shop.product(id);
+            return Res.json(200, o("displayName", p.title, "displayImageUrl", Shop.image(p, 1), "averageOverallRating", money(avg),
+                    "totalReviewCount", list.size(), "recommendedCount", list.stream().filter(x -> x.recommended).count()));
         } else if (r.is("POST", "products/*/reviews")) {
             return submitReview(r, id);
         } else if (r.is("POST", "reviews/*/feedback")) {

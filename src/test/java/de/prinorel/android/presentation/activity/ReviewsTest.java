@@ -57,7 +57,9 @@ public class ReviewsTest {
             assertTrue(all instanceof AllReviewsActivity_);
             final RecyclerView list = all.findViewById(R.id.activity_all_reviews_recycler_view);
             assertTrue(AppDriver.waitFor(() -> list.getAdapter().getItemCount() == 11));
-            assertContains(AppDriver.texts(list), "2 of 12 reviewers (16%) recommend this product.", "Newest first", "Titel 9");
+            // the header: the product's name from the server's product data, the statistics, the sort
+            assertContains(AppDriver.texts(list), "Bitwerk Notebook 14\" Pro 8 GB", "2 of 12 reviewers (16%) recommend this product.",
+                    "Newest first", "Titel 9");
 
             // the next page when the end of the list comes near
             list.scrollBy(0, 100000);
