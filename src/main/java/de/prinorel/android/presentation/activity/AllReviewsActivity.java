@@ -265,10 +265,10 @@ public class AllReviewsActivity extends AbstractFragmentActivityWithToolbar impl
             mRecyclerView.addOnScrollListener(new PagingRecyclerViewListener(new AbstractPagingListener() {
                 @Override
                 public void onLoadMore(final int page, final int totalItemsCount) {
-                    // Loads more only while the known total exceeds the items reported. With
-                    // mTotalCount 25 and 20 items reported, 10 more are requested from offset 20;
-                    // once 25 are reported, nothing more is requested.
-                    // The list's first row is the header, not a review.
+                    // Loads more only while the known total exceeds the reviews in the list. The
+                    // list's first row is the header, not a review: with mTotalCount 25 and 21 items
+                    // reported (header and 20 reviews), 10 more are requested from offset 20; once 26
+                    // are reported, nothing more is requested.
                     final int reviewCount = totalItemsCount - 1;
                     if(mTotalCount > reviewCount) {
                         mReviewService.requestReviews(StringUtils.cutOffProductNumber(mProductId), REQUEST_COUNT, reviewCount,

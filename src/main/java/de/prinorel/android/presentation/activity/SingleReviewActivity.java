@@ -299,6 +299,7 @@ public class SingleReviewActivity extends AbstractFragmentActivityWithToolbar im
                     return;
                 }
 
+                mReviews.clear();
                 mReviews.addAll(updateEvent.reviews);
                 replaceFragment(mReviews.get(mCurrentPosition));
             }

@@ -50,6 +50,12 @@ public class ReviewsTest {
             assertTrue(single instanceof SingleReviewActivity_);
             AppDriver.waitFor(() -> ProductDetailTest.text(single.getWindow().getDecorView(), "Titel 8") != null);
             assertContains(AppDriver.texts(single.getWindow().getDecorView()), "Titel 8", "Text zu Titel 8", "Tester");
+            // helpful: the screen shows the server's count after the vote
+            assertEquals("0", singleLikes(single));
+            click(single.findViewById(R.id.single_review_item_like_image));
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue(AppDriver.waitFor(() -> "1".equals(singleLikes(single))));
+            assertContains(AppDriver.texts(single.getWindow().getDecorView()), "Titel 8");
             close(single);
 
             tap(block, 3);
@@ -139,6 +145,10 @@ public class ReviewsTest {
 
     private static String likes(View row) {
         return row == null ? null : ((TextView) row.findViewById(R.id.all_review_tem_like_count)).getText().toString();
+    }
+
+    private static String singleLikes(Activity single) {
+        return ((TextView) single.findViewById(R.id.single_review_item_like_count)).getText().toString();
     }
 
     static void postReview(AppDriver app, String product, int rating, String title) {
