@@ -368,6 +368,7 @@ public final class Shop {
         }
         if (p.batteryDeposit > 0) {
             prices.add(price("BATTERY_DEPOSIT_UNIT", p.batteryDeposit, null));
+            prices.add(price("BATTERY_DEPOSIT_LINE", p.batteryDeposit, null));
         }
         if (p.bulkyCosts > 0) {
             prices.add(price("BULKY_COSTS_LINE", p.bulkyCosts, null));

@@ -120,6 +120,14 @@ public class ProductDetailTest {
     }
 
     @Test
+    public void batteryDepositShowsBelowThePrice() {
+        try (AppDriver app = AppDriver.start()) {
+            final Activity battery = openByDeepLink(app, "300102");
+            assertEquals(List.of("plus €7.50", "Battery deposit"), AppDriver.texts(battery.findViewById(R.id.view_product_price_batteryInfo)));
+        }
+    }
+
+    @Test
     public void unknownProductNumberClosesThePage() {
         try (AppDriver app = AppDriver.start()) {
             final Activity unknown = app.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("shop-app-de://product/999999")));
