@@ -42,7 +42,7 @@ public final class LocalServer {
     static final String SEARCH_PATH = "search/1";
     private static final Pattern API = Pattern.compile("^(.*?)/([a-z]{2})\\.api\\.json/(.*)$");
     private static final Pattern PLAIN_CHECKOUT = Pattern.compile("^.*/([a-z]{2})\\.(reopencart|preparesubmit)\\.html$");
-    private static final Pattern FIREBASE = Pattern.compile("^/(config|order)/([A-Z]{2})(/\\d{8})?\\.json$");
+    private static final Pattern FIREBASE = Pattern.compile("^/(?:(config|order)/([A-Z]{2})(/\\d{8})?|feedback)\\.json$");
     private static byte[] png;
 
     private final HttpServer http;
@@ -238,7 +238,7 @@ public final class LocalServer {
         return Res.text(404, "text/plain", "Not found: " + r.path);
     }
 
-    /** Firebase realtime database REST calls: read the country's configuration, store an order. */
+    /** Firebase realtime database REST calls: read the country's configuration, store an order or the app's feedback. */
     private Res firebase(Req r, Matcher m) {
         String cc = m.group(2);
         if ("config".equals(m.group(1)) && "GET".equals(r.method) && m.group(3) == null) {
@@ -246,12 +246,13 @@ public final class LocalServer {
             return Res.json(200, o("country", cc, "maintenance", c.path("showShutdownPage").asBoolean(), "shutdownDate", c.get("shutdownDate"),
                     "anonymousCheckout", c.path("features").path("anonymousCheckout").asBoolean(), "ordersToday", shop.firebaseOrders
                             .getOrDefault(cc + "/" + LocalDate.now().toString().replace("-", ""), new ArrayList<>()).size()));
-        } else if ("order".equals(m.group(1)) && ("POST".equals(r.method) || "PUT".equals(r.method)) && m.group(3) != null) {
+        } else if (("order".equals(m.group(1)) && m.group(3) != null || m.group(1) == null) && ("POST".equals(r.method) || "PUT".equals(r.method))) {
             if (r.body == null) {
                 return Res.json(400, o("error", "Invalid data; couldn't parse JSON object."));
             }
             String key = "-L" + shop.next();
-            shop.firebaseOrders.computeIfAbsent(cc + m.group(3), k -> new ArrayList<>()).add(o("key", key, "value", r.body));
+            (m.group(1) == null ? shop.feedback : shop.firebaseOrders.computeIfAbsent(cc + m.group(3), k -> new ArrayList<>()))
+                    .add(o("key", key, "value", r.body));
             return Res.json(200, o("name", key));
         }
         return Res.json(405, o("error", "Method not allowed"));

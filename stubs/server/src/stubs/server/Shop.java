@@ -203,8 +203,8 @@ public final class Shop {
     final Map<String, BonusCard> bonusCards = new LinkedHashMap<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
     final List<Review> reviews;
-    /** Kept posts: bonus card orders, log entries, crash reports, Firebase orders, mails sent. */
-    final List<JsonNode> bonusCardOrders = new ArrayList<>(), logs = new ArrayList<>(), mails = new ArrayList<>();
+    /** Kept posts: bonus card orders, log entries, crash reports, Firebase orders and feedback, mails sent. */
+    final List<JsonNode> bonusCardOrders = new ArrayList<>(), logs = new ArrayList<>(), mails = new ArrayList<>(), feedback = new ArrayList<>();
     final Map<String, List<JsonNode>> firebaseOrders = new LinkedHashMap<>();
     int sequence = 1000;
 
@@ -248,7 +248,7 @@ public final class Shop {
         return seed.config;
     }
 
-    /** What the server kept: "logs" (log and crash posts), "mails", "bonusCardOrders", "firebaseOrders". */
+    /** What the server kept: "logs" (log and crash posts), "mails", "bonusCardOrders", "feedback", "firebaseOrders". */
     public List<JsonNode> kept(String what) {
         switch (what) {
             case "logs":
@@ -257,6 +257,8 @@ public final class Shop {
                 return mails;
             case "bonusCardOrders":
                 return bonusCardOrders;
+            case "feedback":
+                return feedback;
             default:
                 List<JsonNode> all = new ArrayList<>();
                 firebaseOrders.values().forEach(all::addAll);

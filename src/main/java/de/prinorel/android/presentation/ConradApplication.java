@@ -275,8 +275,8 @@ public class ConradApplication extends Application {
     public void onReceiveConfigRequest(@NonNull ConfigRequestEvent event) {
         final UrlProvider urlProvider = mComponent.getUrlProvider();
         final String serviceUrl = urlProvider.provideServiceUrl();
-        WebApp.getInstance().send(new ConfigResponseEvent(urlProvider.provideRestServiceUrl(),
-                urlProvider.provideFirebaseDbRestUrl(BackendUrl.isProductionUrl(serviceUrl))));
+        WebApp.getInstance().send(new ConfigResponseEvent(BackendUrl.resolve(urlProvider.provideRestServiceUrl()),
+                BackendUrl.resolve(urlProvider.provideFirebaseDbRestUrl(BackendUrl.isProductionUrl(serviceUrl)))));
     }
 
     private void applyTrackingMode(boolean tracking) {

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Steps the account tests share: opening a tab of the main screen, filling a form, logging in. */
-final class AccountSteps {
+public final class AccountSteps {
 
     static final String USER = "test.user@example.com";
     static final String PASSWORD = "Test1234!";
@@ -134,7 +134,7 @@ final class AccountSteps {
     }
 
     /** Sends a JSON body to the server's path (e.g. "/reviews/…"), as another client of the shop would. */
-    static void send(AppDriver app, String method, String path, String json) {
+    public static void send(AppDriver app, String method, String path, String json) {
         try {
             final HttpURLConnection c = (HttpURLConnection) new URL(app.server.url() + path).openConnection();
             c.setRequestMethod(method);

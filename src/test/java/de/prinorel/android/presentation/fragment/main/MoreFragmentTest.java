@@ -16,6 +16,7 @@ import android.webkit.WebView;
 import de.prinorel.android.application.businessobject.type.ContentType;
 import de.prinorel.android.presentation.AppDriver;
 import de.prinorel.android.presentation.R;
+import de.prinorel.android.presentation.activity.AccountSteps;
 import de.prinorel.android.presentation.activity.SimpleContentActivity_;
 import de.prinorel.android.presentation.activity.WebActivity_;
 import de.prinorel.android.presentation.activity.WebAppActivity_;
@@ -128,8 +129,12 @@ public class MoreFragmentTest {
         final String answer = shadowOf(web).getLastLoadedUrl();
         assertTrue(answer, answer.startsWith("javascript:window.onAndroidEvent('{"));
         assertTrue(answer, answer.contains("\"name\":\"ConfigResponseEvent\""));
-        assertTrue(answer, answer.contains("\"restWebUrl\":\"https://www.shop.example/mobile/de/de.api.json"));
-        assertTrue(answer, answer.contains("\"firebaseDbRestUrl\":\"https://shop-live.example"));
+        // the backend addresses, mapped as every request of the app
+        assertTrue(answer, answer.contains("\"restWebUrl\":\"" + app.server.url() + "/mobile/de/de.api.json"));
+        assertTrue(answer, answer.contains("\"firebaseDbRestUrl\":\"" + app.server.url() + "/\""));
+        // the page posts its feedback to <firebaseDbRestUrl>/feedback.json, and the server keeps it
+        AccountSteps.send(app, "POST", "/feedback.json", "{\"rating\":4,\"text\":\"Gute App\"}");
+        assertEquals("Gute App", app.server.shop().kept("feedback").get(0).path("value").path("text").asText());
 
         // ... and its back button returns to the app.
         assertFalse(feedback.isFinishing());
