@@ -134,6 +134,7 @@ public class DownloadsManagerImpl implements DownloadsManager {
 		// Only the message reaches the user; the reason code is not shown.
 		msg = String.format(mActivity.getString(R.string.text_downloaded_failed), message);
 		mToast.setText(msg);
+		mToast.show();
 	}
 
 	private void enqueueDownload(@NonNull String url) {
@@ -158,6 +159,7 @@ public class DownloadsManagerImpl implements DownloadsManager {
             mDownloadManager.enqueue(request);
 			msg = String.format(mActivity.getString(R.string.text_download_started), filename);
 			mToast.setText(msg);
+			mToast.show();
 		}
 	}
 
@@ -183,6 +185,7 @@ public class DownloadsManagerImpl implements DownloadsManager {
 					mActivity.startActivity(intentOpenFile);
 				} else {
 					mToast.setText(mActivity.getString(R.string.text_url_no_pdf_viewer_installed));
+					mToast.show();
 				}
 			} catch (Exception e) {
 				// Any failure while opening is logged and swallowed, so the receiver callback

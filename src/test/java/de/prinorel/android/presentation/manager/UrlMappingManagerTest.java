@@ -44,6 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 32 and 35: links through the URL mapping to the app's screens, the web view and downloads. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +144,7 @@ public class UrlMappingManagerTest {
         final ShadowDownloadManager.ShadowRequest request = shadowOf(shadow.getRequest(id));
         assertEquals(app.server.url() + "/medias/katalog-2024.pdf", request.getUri().toString());
         assertEquals("katalog-2024.pdf", request.getTitle().toString());
+        assertEquals("Downloading katalog-2024.pdf …", AppDriver.toast());
 
         // The system download manager fetches the file and reports it finished.
         final HttpURLConnection http = (HttpURLConnection) new URL(request.getUri().toString()).openConnection();
@@ -154,12 +156,17 @@ public class UrlMappingManagerTest {
         FinishedDownloads.finished = new MatrixCursor(new String[] {DownloadManager.COLUMN_STATUS, DownloadManager.COLUMN_MEDIA_TYPE,
             DownloadManager.COLUMN_LOCAL_URI, DownloadManager.COLUMN_LOCAL_FILENAME});
         FinishedDownloads.finished.addRow(new Object[] {DownloadManager.STATUS_SUCCESSFUL, http.getContentType(), Uri.fromFile(file).toString(), file.getPath()});
+        final Intent complete = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id);
+        // without a PDF viewer the app says so (the app reuses one toast: only a new show counts)
+        ShadowToast.reset();
+        context.sendBroadcast(complete);
+        assertTrue(AppDriver.waitFor(() -> "No PDF viewer is installed.".equals(AppDriver.toast())));
         final ResolveInfo viewer = new ResolveInfo();
         viewer.activityInfo = new ActivityInfo();
         viewer.activityInfo.packageName = "org.example.pdfviewer";
         viewer.activityInfo.name = "org.example.pdfviewer.View";
         shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW).setType("application/pdf"), viewer);
-        context.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        context.sendBroadcast(complete);
 
         final Intent[] chooser = new Intent[1];
         assertTrue(AppDriver.waitFor(() -> (chooser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
