@@ -50,6 +50,12 @@ public class ReviewsTest {
             assertTrue(single instanceof SingleReviewActivity_);
             AppDriver.waitFor(() -> ProductDetailTest.text(single.getWindow().getDecorView(), "Titel 8") != null);
             assertContains(AppDriver.texts(single.getWindow().getDecorView()), "Titel 8", "Text zu Titel 8", "Tester");
+            // helpful: the screen shows the server's count after the vote
+            assertEquals("0", singleLikes(single));
+            click(single.findViewById(R.id.single_review_item_like_image));
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue(AppDriver.waitFor(() -> "1".equals(singleLikes(single))));
+            assertContains(AppDriver.texts(single.getWindow().getDecorView()), "Titel 8");
             close(single);
 
             tap(block, 3);
@@ -57,7 +63,9 @@ public class ReviewsTest {
             assertTrue(all instanceof AllReviewsActivity_);
             final RecyclerView list = all.findViewById(R.id.activity_all_reviews_recycler_view);
             assertTrue(AppDriver.waitFor(() -> list.getAdapter().getItemCount() == 11));
-            assertContains(AppDriver.texts(list), "2 of 12 reviewers (16%) recommend this product.", "Newest first", "Titel 9");
+            // the header: the product's name from the server's product data, the statistics, the sort
+            assertContains(AppDriver.texts(list), "Bitwerk Notebook 14\" Pro 8 GB", "2 of 12 reviewers (16%) recommend this product.",
+                    "Newest first", "Titel 9");
 
             // the next page when the end of the list comes near
             list.scrollBy(0, 100000);
@@ -137,6 +145,10 @@ public class ReviewsTest {
 
     private static String likes(View row) {
         return row == null ? null : ((TextView) row.findViewById(R.id.all_review_tem_like_count)).getText().toString();
+    }
+
+    private static String singleLikes(Activity single) {
+        return ((TextView) single.findViewById(R.id.single_review_item_like_count)).getText().toString();
     }
 
     static void postReview(AppDriver app, String product, int rating, String title) {
