@@ -121,6 +121,9 @@ public final class LocalServer {
         r.setCookies.forEach(c -> ex.getResponseHeaders().add("Set-Cookie", c));
         ex.getResponseHeaders().set("Content-Type", res.type);
         ex.getResponseHeaders().set("Cache-Control", "no-store");
+        // The feedback page posts JSON from a file:// page in the app's WebView, which asks first (CORS), as Firebase allows.
+        ex.getResponseHeaders().set("Access-Control-Allow-Origin", "*");
+        ex.getResponseHeaders().set("Access-Control-Allow-Headers", "Content-Type");
         boolean noBody = "HEAD".equals(r.method) || res.status == 204 || res.status == 304;
         ex.sendResponseHeaders(res.status, noBody ? -1 : res.body.length);
         if (!noBody) {
@@ -241,7 +244,9 @@ public final class LocalServer {
     /** Firebase realtime database REST calls: read the country's configuration, store an order or the app's feedback. */
     private Res firebase(Req r, Matcher m) {
         String cc = m.group(2);
-        if ("config".equals(m.group(1)) && "GET".equals(r.method) && m.group(3) == null) {
+        if ("OPTIONS".equals(r.method)) {
+            return new Res(204, "text/plain", new byte[0]);
+        } else if ("config".equals(m.group(1)) && "GET".equals(r.method) && m.group(3) == null) {
             JsonNode c = shop.settings();
             return Res.json(200, o("country", cc, "maintenance", c.path("showShutdownPage").asBoolean(), "shutdownDate", c.get("shutdownDate"),
                     "anonymousCheckout", c.path("features").path("anonymousCheckout").asBoolean(), "ordersToday", shop.firebaseOrders
