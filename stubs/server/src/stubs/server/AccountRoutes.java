@@ -123,7 +123,8 @@ final class AccountRoutes {
             }
             User u = shop.users.get(name.toLowerCase(Locale.ROOT));
             if (u == null || !u.password.equals(password)) {
-                throw new ApiError(200, "E-Mail-Adresse oder Passwort ist falsch.");
+                // an authentication failure: the app reloads its form, so it takes a new token
+                throw new ApiError(401, "E-Mail-Adresse oder Passwort ist falsch.");
             }
             login(s, u);
             return ok(r, authJson(r, s, false));

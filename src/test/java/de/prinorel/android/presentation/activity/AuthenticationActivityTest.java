@@ -11,6 +11,7 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import de.prinorel.android.presentation.AppDriver;
@@ -65,7 +66,7 @@ public class AuthenticationActivityTest {
     }
 
     @Test
-    public void emptyFieldIsRefusedAndWrongPasswordShowsTheServersMessage() {
+    public void emptyFieldIsRefusedAndTheRightPasswordAfterAWrongOneLogsIn() {
         try (AppDriver app = AppDriver.start()) {
             final Activity main = app.launch();
             AccountSteps.tab(main, R.string.title_tab_my_account).findViewById(R.id.fragment_account_sign_in_button).performClick();
@@ -77,11 +78,17 @@ public class AuthenticationActivityTest {
             assertTrue(AppDriver.texts(form).contains("Bitte füllen Sie dieses Feld aus."));
             assertFalse(login.isFinishing());
 
+            final EditText typed = AccountSteps.fields(form).get(0);
             AccountSteps.signIn(login, AccountSteps.USER, "falsch123");
-            AccountSteps.assertShows(login, "E-Mail-Adresse oder Passwort ist falsch.");
+            AccountSteps.assertShows(login, "Incorrect login or password.");
             assertFalse(login.isFinishing());
             assertFalse(AccountSteps.sessionLoggedIn(app));
 
+            // The right password after a wrong one logs in at the first tap (once the form is shown again).
+            AppDriver.waitFor(() -> AccountSteps.views(form, EditText.class).indexOf(typed) < 0);
+            AccountSteps.signIn(login, AccountSteps.USER, AccountSteps.PASSWORD);
+            AccountSteps.assertFinishes(login);
+            assertTrue(AccountSteps.sessionLoggedIn(app));
         }
     }
 
