@@ -242,15 +242,21 @@ final class CheckoutRoutes {
         if (path.equals(step("Address"))) {
             ArrayNode stores = Json.M.createArrayNode();
             shop.stores.values().stream().filter(x -> "own".equals(x.type)).forEach(x -> stores.add(ContentRoutes.option("option", x.name, x.id)));
-            ObjectNode store = field("selectFormField", "storeId", "Abholfiliale", co.storeId, false);
+            // the store and the new address are required only while they are chosen (enabledOn: the new address with no stored
+            // one picked), so the app's own form check refuses them empty at the field
+            ObjectNode store = field("selectFormField", "storeId", "Abholfiliale", co.storeId, true);
             store.set("options", stores);
+            store.set("enabledOn", a(enabledOn("deliveryCategory", "store")));
             List<ObjectNode> extra = new ArrayList<>(List.of(ContentRoutes.choice("radioFormField", "deliveryCategory", "Lieferung", co.category, true,
                     ContentRoutes.option("option", "An die Rechnungsadresse", "billing"), ContentRoutes.option("option", "An eine abweichende Lieferadresse", "shipping"),
                     ContentRoutes.option("option", "Abholung in einer Filiale", "store")), store));
             if (u != null && !u.shipping.isEmpty()) {
                 extra.add(shippingChoice(u, co.shipping == null ? "" : co.shipping.id));
             }
-            extra.addAll(ContentRoutes.addressFields("shipping", co.shipping, false));
+            for (ObjectNode f : ContentRoutes.addressFields("shipping", co.shipping, true)) {
+                f.set("enabledOn", a(enabledOn("deliveryCategory", "shipping"), enabledOn("shipping_addressId", "^$")));
+                extra.add(f);
+            }
             // the form comes first: the app looks for the step's form (shipping choice, address suggestions) as its first item
             return a(addressForm(path, "billing", co.billing, u == null ? co.email == null ? "" : co.email : null,
                     false, extra.toArray(new ObjectNode[0])));
@@ -274,6 +280,11 @@ final class CheckoutRoutes {
                             "executePaymentUrl", base + "execute", "acceptPaymentUrl", base + "acceptpayment", "cancelPaymentUrl", base + "cancelpayment"));
         }
         throw new ApiError(404, "Der Checkout-Schritt " + path + " ist unbekannt.");
+    }
+
+    /** A rule of a field's enabledOn: the field counts only while the named field's value matches the pattern. */
+    private static ObjectNode enabledOn(String field, String pattern) {
+        return ContentRoutes.validator("PATTERN_VALIDATOR", pattern).put("fieldName", field);
     }
 
     /** The user's shipping address with the id, or null. */

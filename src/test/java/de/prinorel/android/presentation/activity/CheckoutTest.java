@@ -105,6 +105,12 @@ public class CheckoutTest {
             assertNotNull(find(field(checkout, "billing_firstname"), "Bitte füllen Sie dieses Feld aus."));
 
             type(checkout, "billing_firstname", "Erika");
+            // a new delivery address left empty is refused at its fields before posting; the checkout stays on the step
+            tap(find(field(checkout, "deliveryCategory"), "An eine abweichende Lieferadresse"));
+            checkout.findViewById(R.id.fragment_checkout_form_button).performClick();
+            AppDriver.idle(1000);
+            assertEquals("Address", title(checkout));
+            assertNotNull(find(field(checkout, "shipping_lastname"), "Bitte füllen Sie dieses Feld aus."));
             // pickup in a store: the check-order step names the store as where the order goes
             tap(find(field(checkout, "deliveryCategory"), "Abholung in einer Filiale"));
             ((Spinner) field(checkout, "storeId")).setSelection(1);
