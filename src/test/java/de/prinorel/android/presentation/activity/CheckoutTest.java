@@ -66,6 +66,8 @@ public class CheckoutTest {
             next(checkout, "Check order");
             assertTrue(shows(checkout.getWindow().getDecorView(), "Ferrox Akku-Bohrschrauber BS18 inkl. Akku"));
             assertTrue(shows(checkout.getWindow().getDecorView(), "20095 Hamburg"));
+            // the order reference typed on this step goes with the order
+            ((TextView) checkout.findViewById(R.id.view_checkout_order_referens_edittext)).setText("Projekt 42");
             check(checkout, "terms");
             next(checkout, "Order confirmation");
             assertTrue(AppDriver.waitFor(() -> find(checkout, "Vielen Dank für Ihre Bestellung!") != null));
@@ -74,6 +76,7 @@ public class CheckoutTest {
             assertEquals(1, logged.size());
             final String orderId = logged.get(0).path("value").path("transaction_id").asText();
             assertTrue(orderId, AppDriver.texts(checkout.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(orderId)));
+            assertTrue(AccountSteps.serverGet(app, "1/order/" + orderId).contains("\"customerReferenceNumber\":\"Projekt 42\""));
 
             // "continue shopping" → start screen; the cart is empty and the order is in the account
             checkout.findViewById(R.id.fragment_checkout_form_button).performClick();

@@ -32,6 +32,7 @@ import de.prinorel.android.presentation.fragment.AbstractFragmentWithCallback;
 import de.prinorel.android.presentation.manager.ConfigurationManager;
 import de.prinorel.android.presentation.utils.ErrorTextHandler;
 import de.prinorel.android.presentation.utils.view.FormViewUtils;
+import de.prinorel.android.presentation.utils.view.ViewUtils;
 import de.prinorel.android.presentation.view.CartView;
 import de.prinorel.android.presentation.view.form.TextFieldView;
 import de.prinorel.android.presentation.view.webview.ConradWebView;
@@ -95,6 +96,12 @@ public class CheckoutFormFragment extends AbstractFragmentWithCallback<CheckoutF
               if (field instanceof TextField && "customersownreference".equals(field.getName())) {
                 field.setValue(((CheckoutActivity) getActivity()).getReference());
                 field.setHidden(false);
+                // the form posts what the field's view holds, so the view takes the reference too
+                for (TextFieldView view : ViewUtils.findViewsByClass(mFrameLayoutRoot, TextFieldView.class)) {
+                  if (view.getFormField() == field) {
+                    view.setText(field.getValue());
+                  }
+                }
               }
             }
           }
