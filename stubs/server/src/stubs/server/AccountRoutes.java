@@ -98,7 +98,7 @@ final class AccountRoutes {
             if (s.csrf.size() > 20) {
                 s.csrf.remove(s.csrf.iterator().next());
             }
-            ObjectNode name = field("emailFormField", "j_username", "E-Mail-Adresse", "", true, ContentRoutes.validator("MAIL_ADDRESS_VALIDATOR", null));
+            ObjectNode name = field("emailFormField", "j_username", "E-Mail-Adresse", "", true, ContentRoutes.validator("MAIL_ADDRESS_VALIDATOR", null, INVALID_EMAIL));
             name.put("autoFocus", true);
             form = o("resourceType", "form", "action", "/j_security_check", "method", "POST", "formFields", a(name,
                     field("passwordFormField", "j_password", "Passwort", "", true), field("hiddenFormField", "csrf-token", null, token, false),

@@ -44,6 +44,7 @@ final class CheckoutRoutes {
     static final String EMAIL = "[^@\\s]+@[^@\\s]+\\.[^@\\s]+";
     static final String REQUIRED = "Bitte füllen Sie dieses Feld aus.";
     static final String INVALID_EMAIL = "Bitte geben Sie eine gültige E-Mail-Adresse ein.";
+    static final String INVALID_POSTCODE = "Bitte geben Sie eine gültige Postleitzahl ein.";
     /** PayPal's approval page: the app hands only paypal.com URLs with a token to the PayPal XO screen (never fetched here). */
     static final String PAYPAL_AUTHORIZE = "https://www.sandbox.paypal.com/checkoutnow";
     private static final String[] ADDRESS_FIELDS = {"firstname", "lastname", "street", "housenumber", "postcode", "city"};
@@ -284,7 +285,7 @@ final class CheckoutRoutes {
 
     /** A rule of a field's enabledOn: the field counts only while the named field's value matches the pattern. */
     private static ObjectNode enabledOn(String field, String pattern) {
-        return ContentRoutes.validator("PATTERN_VALIDATOR", pattern).put("fieldName", field);
+        return ContentRoutes.validator("PATTERN_VALIDATOR", pattern, null).put("fieldName", field);
     }
 
     /** The user's shipping address with the id, or null. */
@@ -368,7 +369,7 @@ final class CheckoutRoutes {
     static Map<String, String> addressErrors(Req r, String prefix) {
         Map<String, String> errors = required(r, prefix + "_", ADDRESS_FIELDS);
         if (!r.q(prefix + "_postcode").matches("\\d{4,5}")) {
-            errors.putIfAbsent(prefix + "_postcode", "Bitte geben Sie eine gültige Postleitzahl ein.");
+            errors.putIfAbsent(prefix + "_postcode", INVALID_POSTCODE);
         }
         return errors;
     }

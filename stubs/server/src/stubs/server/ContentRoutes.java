@@ -225,7 +225,7 @@ final class ContentRoutes {
                     + ", Ihr Kundenkonto " + u.sapCustomerId + " ist eingerichtet. Die Bestätigung ging an " + u.email + ".</p>"));
         } else if (path.equals(path("passwordRecoveryPath", shop))) {
             return a(title("Passwort vergessen"), text("<p>Geben Sie Ihre E-Mail-Adresse ein. Wir senden Ihnen ein neues Passwort.</p>"),
-                    form(path, field("emailFormField", "email", "E-Mail-Adresse", "", true, validator("MAIL_ADDRESS_VALIDATOR", null))));
+                    form(path, field("emailFormField", "email", "E-Mail-Adresse", "", true, validator("MAIL_ADDRESS_VALIDATOR", null, CheckoutRoutes.INVALID_EMAIL))));
         } else if (path.equals(BONUS_CARD_FORM)) {
             return a(bonusCardForm());
         }
@@ -246,20 +246,26 @@ final class ContentRoutes {
         return o("resourceType", "form", "action", "/form", "method", "POST", "formFields", list);
     }
 
+    /**
+     * A form field. The app shows its one error message for an empty and for a refused value: with a validator the
+     * validator's message (what is wrong with the value), else the one for an empty required field.
+     */
     static ObjectNode field(String type, String name, String label, String value, boolean required, ObjectNode... validators) {
+        String message = validators.length > 0 ? Json.s(validators[0], "message") : required ? CheckoutRoutes.REQUIRED : null;
         return o("resourceType", type, "name", name, "label", label, "value", value, "placeholder", label, "isRequired", required,
                 "isHidden", type.equals("hiddenFormField"), "isDisabled", false, "isReadOnly", false,
                 "isCheckbox", type.equals("checkboxFormField"), "maxLength", 0, "minLength", 0, "options", a(),
-                "validators", Json.list(List.of(validators)), "enabledOn", a(), "errorMessage", required ? "Bitte füllen Sie dieses Feld aus." : null,
+                "validators", Json.list(List.of(validators)), "enabledOn", a(), "errorMessage", message,
                 "caption", null, "captionAttributes", null, "dataAttributes", null, "autoFocus", false, "maskedIBAN", null);
     }
 
-    static ObjectNode validator(String type, String pattern) {
+    /** A validator; its message says what is wrong with a value it refuses. */
+    static ObjectNode validator(String type, String pattern, String message) {
         StringBuilder cls = new StringBuilder("de.prinorel.ccp.impl.components.forms.validators.");
         for (String word : type.toLowerCase(Locale.ROOT).split("_")) {
             cls.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
         }
-        return o("type", cls.toString(), "pattern", pattern, "fieldName", null);
+        return o("type", cls.toString(), "pattern", pattern, "fieldName", null, "message", message);
     }
 
     static ObjectNode option(String type, String label, String value) {
@@ -279,11 +285,11 @@ final class ContentRoutes {
 
     /** Account data of a new customer (registration and sign-up in checkout). */
     static ObjectNode userForm(String contentPath) {
-        ObjectNode password = field("passwordFormField", "password", "Passwort (mind. 8 Zeichen)", "", true, validator("MIN_LENGTH_VALIDATOR", null));
+        ObjectNode password = field("passwordFormField", "password", "Passwort (mind. 8 Zeichen)", "", true, validator("MIN_LENGTH_VALIDATOR", null, "Das Passwort muss mindestens 8 Zeichen lang sein."));
         password.put("minLength", 8);
         return form(contentPath, salutation("salutation", null, true), field("textFormField", "firstname", "Vorname", "", true),
                 field("textFormField", "lastname", "Nachname", "", true),
-                field("emailFormField", "email", "E-Mail-Adresse", "", true, validator("MAIL_ADDRESS_VALIDATOR", null)), password,
+                field("emailFormField", "email", "E-Mail-Adresse", "", true, validator("MAIL_ADDRESS_VALIDATOR", null, CheckoutRoutes.INVALID_EMAIL)), password,
                 field("passwordFormField", "password_repeat", "Passwort wiederholen", "", true),
                 checkbox("billing_registerNewsletter", "Newsletter abonnieren", false),
                 checkbox("privacy", "Ich akzeptiere die Datenschutzerklärung", true));
@@ -298,7 +304,7 @@ final class ContentRoutes {
                 field("textFormField", prefix + "_lastname", "Nachname", x.lastName, required),
                 field("textFormField", prefix + "_street", "Straße", x.street, required),
                 field("textFormField", prefix + "_housenumber", "Hausnummer", x.houseNumber, required),
-                field("textFormField", prefix + "_postcode", "PLZ", x.zip, required, validator("PATTERN_VALIDATOR", "^\\d{4,5}$")),
+                field("textFormField", prefix + "_postcode", "PLZ", x.zip, required, validator("PATTERN_VALIDATOR", "^\\d{4,5}$", CheckoutRoutes.INVALID_POSTCODE)),
                 field("textFormField", prefix + "_city", "Ort", x.city, required),
                 choice("selectFormField", prefix + "_country", "Land", x.country, required, option("option", "Deutschland", "DE"), option("option", "Österreich", "AT"))));
     }
@@ -307,7 +313,7 @@ final class ContentRoutes {
     static ObjectNode addressForm(String contentPath, String prefix, Shop.Address a, String email, boolean withId, ObjectNode... extra) {
         List<ObjectNode> fields = addressFields(prefix, a, true);
         if (email != null) {
-            fields.add(field("emailFormField", prefix + "_email", "E-Mail-Adresse", email, true, validator("MAIL_ADDRESS_VALIDATOR", null)));
+            fields.add(field("emailFormField", prefix + "_email", "E-Mail-Adresse", email, true, validator("MAIL_ADDRESS_VALIDATOR", null, CheckoutRoutes.INVALID_EMAIL)));
         }
         if (withId) {
             fields.add(field("hiddenFormField", prefix + "_addressId", null, a == null ? "" : a.id, false));
@@ -357,9 +363,9 @@ final class ContentRoutes {
                 field("textFormField", "firstName", "Vorname", "", true), field("textFormField", "lastName", "Nachname", "", true),
                 field("textFormField", "companyName", "Firma", "", false), field("textFormField", "address1", "Straße und Hausnummer", "", true),
                 field("textFormField", "address2", "Adresszusatz", "", false),
-                field("textFormField", "zip", "PLZ", "", true, validator("PATTERN_VALIDATOR", "^\\d{4,5}$")),
-                field("textFormField", "city", "Ort", "", true), field("dateFormField", "birthDate", "Geburtsdatum (TT.MM.JJJJ)", "", false, validator("DATE_VALIDATOR", null)),
-                field("emailFormField", "email", "E-Mail-Adresse", "", true, validator("MAIL_ADDRESS_VALIDATOR", null)),
+                field("textFormField", "zip", "PLZ", "", true, validator("PATTERN_VALIDATOR", "^\\d{4,5}$", CheckoutRoutes.INVALID_POSTCODE)),
+                field("textFormField", "city", "Ort", "", true), field("dateFormField", "birthDate", "Geburtsdatum (TT.MM.JJJJ)", "", false, validator("DATE_VALIDATOR", null, "Bitte geben Sie ein gültiges Datum im Format TT.MM.JJJJ ein.")),
+                field("emailFormField", "email", "E-Mail-Adresse", "", true, validator("MAIL_ADDRESS_VALIDATOR", null, CheckoutRoutes.INVALID_EMAIL)),
                 field("telFormField", "phoneNumber", "Telefon", "", false),
                 choice("radioFormField", "cardType", "Kartenart", "bonus", true, option("option", "Kundenkarte", "bonus"), option("option", "Kundenkarte mit Zahlfunktion", "debit")),
                 checkbox("sendNewsletter", "Newsletter abonnieren", false), checkbox("privacy", "Ich akzeptiere die Datenschutzerklärung", true));

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: the recovery form from the login screen, posted for a known and an unknown e-mail. */
+/** Job 18: the recovery form from the login screen, a malformed e-mail refused, posted for a known and an unknown e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordForgottenActivityTest {
 
@@ -27,6 +27,10 @@ public class PasswordForgottenActivityTest {
                 login.findViewById(R.id.fragment_authentication_forgot_password_textView).performClick();
                 final Activity recovery = app.follow();
                 assertTrue(recovery instanceof PasswordForgottenActivity_);
+                // a malformed address is refused at the field with what is wrong with it
+                AccountSteps.fields(recovery.getWindow().getDecorView()).get(0).setText("a(at)b.de");
+                AccountSteps.tap(recovery.getWindow().getDecorView(), recovery.getString(R.string.layout_text_submit));
+                AccountSteps.assertShows(recovery, "Bitte geben Sie eine gültige E-Mail-Adresse ein.");
                 AccountSteps.fields(recovery.getWindow().getDecorView()).get(0).setText(email);
                 AccountSteps.tap(recovery.getWindow().getDecorView(), recovery.getString(R.string.layout_text_submit));
                 AccountSteps.assertFinishes(recovery);
