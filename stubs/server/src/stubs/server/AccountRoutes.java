@@ -98,7 +98,7 @@ final class AccountRoutes {
             if (s.csrf.size() > 20) {
                 s.csrf.remove(s.csrf.iterator().next());
             }
-            ObjectNode name = field("emailFormField", "j_username", "E-Mail-Adresse", "", true, ContentRoutes.validator("MAIL_ADDRESS_VALIDATOR", null));
+            ObjectNode name = field("emailFormField", "j_username", "E-Mail-Adresse", "", true, ContentRoutes.validator("MAIL_ADDRESS_VALIDATOR", null, INVALID_EMAIL));
             name.put("autoFocus", true);
             form = o("resourceType", "form", "action", "/j_security_check", "method", "POST", "formFields", a(name,
                     field("passwordFormField", "j_password", "Passwort", "", true), field("hiddenFormField", "csrf-token", null, token, false),
@@ -123,7 +123,8 @@ final class AccountRoutes {
             }
             User u = shop.users.get(name.toLowerCase(Locale.ROOT));
             if (u == null || !u.password.equals(password)) {
-                throw new ApiError(200, "E-Mail-Adresse oder Passwort ist falsch.");
+                // an authentication failure: the app reloads its form, so it takes a new token
+                throw new ApiError(401, "E-Mail-Adresse oder Passwort ist falsch.");
             }
             login(s, u);
             return ok(r, authJson(r, s, false));
