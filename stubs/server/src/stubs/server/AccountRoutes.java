@@ -33,6 +33,7 @@ import stubs.server.Shop.User;
 
 import static stubs.server.CheckoutRoutes.EMAIL;
 import static stubs.server.CheckoutRoutes.INVALID_EMAIL;
+import static stubs.server.CheckoutRoutes.SHORT_PASSWORD;
 import static stubs.server.CheckoutRoutes.accountAddress;
 import static stubs.server.CheckoutRoutes.address;
 import static stubs.server.CheckoutRoutes.addressErrors;
@@ -232,7 +233,7 @@ final class AccountRoutes {
             errors.put("email", "Diese E-Mail-Adresse ist bereits registriert.");
         }
         if (password.length() < 8) {
-            errors.putIfAbsent("password", "Das Passwort muss mindestens 8 Zeichen lang sein.");
+            errors.putIfAbsent("password", SHORT_PASSWORD);
         } else if (r.query.containsKey("password_repeat") && !password.equals(r.query.get("password_repeat"))) {
             errors.put("password_repeat", "Die Passwörter stimmen nicht überein.");
         }
@@ -311,7 +312,7 @@ final class AccountRoutes {
                 if (!u.password.equals(r.query.getOrDefault("currentPassword", ""))) {
                     errors.put("currentPassword", "Das Passwort ist falsch.");
                 } else if (password.length() < 8) {
-                    errors.put("password", "Das Passwort muss mindestens 8 Zeichen lang sein.");
+                    errors.put("password", SHORT_PASSWORD);
                 } else if (!password.equals(r.query.getOrDefault("password_repeat", ""))) {
                     errors.put("password_repeat", "Die Passwörter stimmen nicht überein.");
                 } else {

@@ -45,6 +45,7 @@ final class CheckoutRoutes {
     static final String REQUIRED = "Bitte füllen Sie dieses Feld aus.";
     static final String INVALID_EMAIL = "Bitte geben Sie eine gültige E-Mail-Adresse ein.";
     static final String INVALID_POSTCODE = "Bitte geben Sie eine gültige Postleitzahl ein.";
+    static final String SHORT_PASSWORD = "Das Passwort muss mindestens 8 Zeichen lang sein.";
     /** PayPal's approval page: the app hands only paypal.com URLs with a token to the PayPal XO screen (never fetched here). */
     static final String PAYPAL_AUTHORIZE = "https://www.sandbox.paypal.com/checkoutnow";
     private static final String[] ADDRESS_FIELDS = {"firstname", "lastname", "street", "housenumber", "postcode", "city"};

@@ -285,7 +285,7 @@ final class ContentRoutes {
 
     /** Account data of a new customer (registration and sign-up in checkout). */
     static ObjectNode userForm(String contentPath) {
-        ObjectNode password = field("passwordFormField", "password", "Passwort (mind. 8 Zeichen)", "", true, validator("MIN_LENGTH_VALIDATOR", null, "Das Passwort muss mindestens 8 Zeichen lang sein."));
+        ObjectNode password = field("passwordFormField", "password", "Passwort (mind. 8 Zeichen)", "", true, validator("MIN_LENGTH_VALIDATOR", null, CheckoutRoutes.SHORT_PASSWORD));
         password.put("minLength", 8);
         return form(contentPath, salutation("salutation", null, true), field("textFormField", "firstname", "Vorname", "", true),
                 field("textFormField", "lastname", "Nachname", "", true),
