@@ -7,6 +7,7 @@ import android.os.Build;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -205,20 +206,23 @@ public class JSBundleManager {
         }
 
         private String getRemoteBundle(URL url) {
+            HttpURLConnection con = null;
+            InputStream input = null;
+            OutputStream output = null;
+            File assetFile = new File(CACHE_DIR, ASSET_FILE_NAME + ".update");
             try {
-                HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                con = (HttpURLConnection) url.openConnection();
                 con.setRequestMethod("GET");
                 con.setUseCaches(false);
                 con.setAllowUserInteraction(false);
 
                 con.connect();
 
-                InputStream input = con.getInputStream();
-                File assetFile = new File(CACHE_DIR, ASSET_FILE_NAME + ".update");
+                input = con.getInputStream();
                 if (!assetFile.exists() && !assetFile.getParentFile().mkdirs() && !assetFile.createNewFile())
                     throw new IOException("Failed to create file " + assetFile.getAbsolutePath());
 
-                OutputStream output = new FileOutputStream(assetFile.getAbsolutePath());
+                output = new FileOutputStream(assetFile.getAbsolutePath());
 
                 byte[] buffer = new byte[1024];
                 int length;
@@ -228,12 +232,29 @@ public class JSBundleManager {
 
                 output.flush();
                 output.close();
-                input.close();
-                con.disconnect();
+                output = null;
             } catch (Throwable t) {
                 t.printStackTrace();
+                closeQuietly(output);
+                output = null;
+                assetFile.delete();
+            } finally {
+                closeQuietly(output);
+                closeQuietly(input);
+                if (con != null) {
+                    con.disconnect();
+                }
             }
             return "";
+        }
+
+        private void closeQuietly(Closeable c) {
+            if (c == null) return;
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         private String getRemoteMetaHash(URL url) {
