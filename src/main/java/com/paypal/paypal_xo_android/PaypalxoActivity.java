@@ -72,6 +72,8 @@ public class PaypalxoActivity extends AppCompatActivity {
                 handled = true;
             }
         } catch (Exception e) {
+            Log.e("CustomTab:", "Failed to handle checkout end", e);
+            finish();
         }
         return handled;
     }
