@@ -54,7 +54,8 @@ public class paypalxo {
         String scheme = pUri.getScheme();
         String query = pUri.getQuery();
 
-        return (scheme.equals(context.getString(R.string.hermes_scheme)) && host.contains(context.getString(R.string.hermes_host)) && query != null && (query.contains(context.getString(R.string.hermes_token1)) || pUri.getQuery().contains(context.getString(R.string.hermes_token2)))) || url.contains(this.getDeeplink()) && query != null && query.contains("ppcheckoutURL");
+        String ppHost = context.getString(R.string.hermes_host);
+        return (scheme.equals(context.getString(R.string.hermes_scheme)) && host != null && (host.equals(ppHost) || host.endsWith("." + ppHost)) && query != null && (query.contains(context.getString(R.string.hermes_token1)) || pUri.getQuery().contains(context.getString(R.string.hermes_token2)))) || url.startsWith(this.getDeeplink()) && query != null && query.contains("ppcheckoutURL");
     }
 
     public boolean handleIfPaypalXO(String url, AppCompatActivity context) {
@@ -102,7 +103,7 @@ public class paypalxo {
                         // Quote the value as a JavaScript string literal
                         this.webview.loadUrl("javascript: window.popupBridge.end(" + JSONObject.quote(redirect_uri) + ");");
                         this.hasCheckoutjs = false;
-                    } else {
+                    } else if (this.isTrustedReturnUrl(redirect_uri)) {
                         this.webview.loadUrl(redirect_uri);
                     }
                 }
@@ -110,6 +111,17 @@ public class paypalxo {
                 context.startActivity(intent);
             }
         }
+    }
+
+    private boolean isTrustedReturnUrl(String url) {
+        String current = this.webview.getUrl();
+        if (url == null || current == null) {
+            return false;
+        }
+        Uri r = Uri.parse(url);
+        String s = r.getScheme();
+        String h = r.getHost();
+        return ("https".equals(s) || "http".equals(s)) && h != null && h.equals(Uri.parse(current).getHost());
     }
 
     public paypalxo setDeepLink(String deepLink) {
