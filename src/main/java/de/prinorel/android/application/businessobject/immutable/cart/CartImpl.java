@@ -94,9 +94,9 @@ public class CartImpl implements Cart {
 
     // Equality covers the id, entries, prices, action code and gift card container; storeId and
     // b2b are not compared. hashCode uses only cartId, so equal carts always hash alike.
-    return cartId.equals(cart.cartId)
-            && entries.equals(cart.entries)
-            && prices.equals(cart.prices)
+    return (cartId == null ? cart.cartId == null : cartId.equals(cart.cartId))
+            && (entries == null ? cart.entries == null : entries.equals(cart.entries))
+            && (prices == null ? cart.prices == null : prices.equals(cart.prices))
             && (actionCode == null ? cart.actionCode == null : actionCode.equals(cart.actionCode))
             && (giftCardContainer == null
             ? cart.giftCardContainer == null
@@ -105,6 +105,6 @@ public class CartImpl implements Cart {
 
   @Override
   public int hashCode() {
-    return cartId.hashCode();
+    return cartId == null ? 0 : cartId.hashCode();
   }
 }
