@@ -46,16 +46,16 @@ public class GiftCardContainerImpl implements GiftCardContainer {
     GiftCardContainerImpl that = (GiftCardContainerImpl) another;
 
     // Two containers are equal when both gift card lists and both price lists are equal. hashCode
-    // combines the same two lists as 31 * giftCards.hashCode() + prices.hashCode(), so it stays
+    // combines the same two lists, a null list counting as 0, so it stays
     // consistent with equals.
-    return giftCards.equals(that.giftCards)
-      && prices.equals(that.prices);
+    return (giftCards == null ? that.giftCards == null : giftCards.equals(that.giftCards))
+      && (prices == null ? that.prices == null : prices.equals(that.prices));
   }
 
   @Override
   public int hashCode() {
-    int result = giftCards.hashCode();
-    result = 31 * result + prices.hashCode();
+    int result = giftCards == null ? 0 : giftCards.hashCode();
+    result = 31 * result + (prices == null ? 0 : prices.hashCode());
     return result;
   }
 }
