@@ -134,9 +134,13 @@ public class ConradPayPalServiceImpl extends BaseApplicationService implements C
     @Subscribe
     public void onReceiveAccept(final ConradPayPalAcceptEvent event) {
 
-        // Accept and cancel post their state unconditionally. Neither the trace error nor the
-        // response content is examined.
+        // Accept and cancel always post their state. A trace error downgrades accept to not
+        // accepted; the response content is not examined.
         final ConradPayPalDataServiceEvent serviceEvent = new ConradPayPalDataServiceEvent(event.trace, DirectPayPalPaymentState.PAYPAL_PAYMENT_ACCEPTED);
+        if (event.trace.hasError()) {
+            serviceEvent.directPayPalPaymentState = DirectPayPalPaymentState.PAYPAL_PAYMENT_NOT_ACCEPTED;
+            setServiceEventError(serviceEvent, event.response);
+        }
 
         bus.post(serviceEvent);
     }
