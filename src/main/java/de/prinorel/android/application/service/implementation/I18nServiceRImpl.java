@@ -61,11 +61,9 @@ public class I18nServiceRImpl extends BaseApiService<I18nServiceRImpl.ApiI18nSer
             @Override
             public void onResponse(Call<RestApiResponse<HashMap<String, String>>> call, Response<RestApiResponse<HashMap<String, String>>> response) {
                 RestApiResponse<HashMap<String, String>> restResponse = ServiceUtils.readResponse(response);
-                // When readResponse yields null, nothing is posted, so no event ever arrives for
-                // this trace.
-                if (restResponse != null) {
-                    bus.post(new I18nServiceEvent(trace, restResponse.data));
-                }
+                // When readResponse yields null, an event with null translations is posted, as on
+                // failure.
+                bus.post(new I18nServiceEvent(trace, restResponse != null ? restResponse.data : null));
             }
         });
         // Returned at once; the translations arrive later over the bus.
