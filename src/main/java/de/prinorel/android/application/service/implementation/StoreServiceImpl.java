@@ -169,13 +169,20 @@ public class StoreServiceImpl extends BaseApplicationService implements StoreSer
     }
 
     /**
-     * Store list results. On error or missing data nothing is posted.
+     * Store list results. On error or missing data nothing is posted to a direct caller, while a
+     * pending availability request gets an empty list on its origin trace.
      */
     @Subscribe
     public void onReceiveStoreList(StoreListDataEvent storeListDataEvent) {
         // check if there has been an error
         if (storeListDataEvent.hasTraceError() || storeListDataEvent.response == null || storeListDataEvent.response.data == null) {
             // TODO message log
+            ProductAvailabilityResponseHolder failedStoresResponseHolder = getWaitingStoresResponseHolder(storeListDataEvent.trace);
+            if (failedStoresResponseHolder != null) {
+                productAvailabilityResponseHolderMap.remove(failedStoresResponseHolder.productId);
+                failedStoresResponseHolder.originTrace.setError(storeListDataEvent.trace.getError());
+                post(new StoreProductListServiceEvent(failedStoresResponseHolder.originTrace, Collections.<StoreProduct>emptyList()));
+            }
         } else {
             // The TypeToken keeps the generic List<StoreImpl> type, which a class literal would
             // erase, so ModelMapper maps each element to StoreImpl.
@@ -249,14 +256,20 @@ public class StoreServiceImpl extends BaseApplicationService implements StoreSer
      * id are skipped and never awaited.
      */
     private void requestStoreProducts(@Nonnull ProductAvailabilityResponseHolder waitingStoreResponseHolder) {
+        boolean anyRequested = false;
         for (Store store : waitingStoreResponseHolder.stores) {
             String storeId = store.getId();
             if (!TextUtils.isEmpty(storeId)) {
+                anyRequested = true;
                 Trace productTrace = contentService.requestProductDetailPage(waitingStoreResponseHolder.productId, storeId);
                 // The trace is mapped to its store id so the answer can be paired with the right
                 // store.
                 waitingStoreResponseHolder.productTraceStoreIdMap.put(productTrace, storeId);
             }
+        }
+        if (!anyRequested) {
+            productAvailabilityResponseHolderMap.remove(waitingStoreResponseHolder.productId);
+            post(new StoreProductListServiceEvent(waitingStoreResponseHolder.originTrace, waitingStoreResponseHolder.storeProducts));
         }
     }
 
