@@ -178,11 +178,12 @@ public final class AnalyticsOrderHelper {
             StringBuilder cartEntryPrices = new StringBuilder("");
             for (CartEntry entry : orderItem.getCartEntries()) {
                 List<? extends Price> prices = entry.getPrices();
-                // Entries with an empty price list are skipped. The joined prices can then hold
-                // fewer values than the IDs and quantities, and positions no longer line up.
+                // Entries with an empty price list leave an empty value, so positions still line
+                // up with the IDs and quantities.
                 if (prices.size() > 0) {
-                    cartEntryPrices.append(prices.get(0).getAmount()).append(LIST_SEPARATOR);
+                    cartEntryPrices.append(prices.get(0).getAmount());
                 }
+                cartEntryPrices.append(LIST_SEPARATOR);
             }
             return trim(cartEntryPrices);
         } else {
