@@ -57,7 +57,7 @@ public class JsonUrlTransformer {
         int i = 0;
         // Check "imageurl" first, because it contains "url" and would otherwise fall into the
         // webUrl branch.
-        if (key.toLowerCase(Locale.getDefault()).contains(IMAGE_URL_KEY)) {
+        if (key.toLowerCase(Locale.ROOT).contains(IMAGE_URL_KEY)) {
             while (iterator.hasNext()) {
                 JsonNode child = iterator.next();
                 if (child.isTextual()) {
@@ -98,7 +98,7 @@ public class JsonUrlTransformer {
     private void handleNode(@Nonnull JsonNode parentNode, @Nonnull String key, @Nonnull TextNode node) {
         boolean handled = false;
         String newUri = null;
-        if (key.toLowerCase(Locale.getDefault()).contains(IMAGE_URL_KEY)) {
+        if (key.toLowerCase(Locale.ROOT).contains(IMAGE_URL_KEY)) {
             newUri = buildUrl(serverUrl, node.textValue());
             if (newUri != null) {
                 handled = true;
