@@ -345,14 +345,14 @@ public class UrlProviderImpl implements UrlProvider {
     @Nonnull
     public String provideLoginPath() {
         ensureReadyState();
-        return configuration.loginPath;
+        return nullToEmptyString(configuration.loginPath);
     }
 
     @Override
     @Nonnull
     public String provideLoginUrl() {
         ensureReadyState();
-        return configuration.loginUrl;
+        return nullToEmptyString(configuration.loginUrl);
     }
 
     @Override
