@@ -14,10 +14,9 @@ public class StockQuantityAdapter extends TypeAdapter<Long> {
 
     @Override
     public void write(final JsonWriter writer, final Long stockQuantity) throws IOException {
-        writer.name("stockQuantity").value(stockQuantity);
-        // The writer is closed right after this one name/value pair, so nothing more can be
-        // written to it afterwards.
-        writer.close();
+        writer.value(stockQuantity);
+        // Gson has already written the field name, and the writer stays open so the
+        // caller can keep writing to it afterwards.
     }
 
     @Override
