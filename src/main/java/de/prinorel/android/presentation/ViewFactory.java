@@ -860,7 +860,7 @@ public class ViewFactory {
         if(webItem.getMethod().equals("POST")){
             webView.sendPostWithParams(webItem.getUrl(), webItem.getParameters());
         } else {
-            webView.loadData(webItem.getUrl(), "text/html; charset=UTF-8", null);
+            webView.loadUrl(webItem.getUrl());
         }
         return webView;
     }
@@ -965,7 +965,7 @@ public class ViewFactory {
             mCustomViewCallback.onCustomViewHidden();
             mContentView.setVisibility(View.VISIBLE);
 
-            mCustomViewContainer.removeView(mCustomViewContainer);
+            ((ViewGroup) mCustomViewContainer.getParent()).removeView(mCustomViewContainer);
         }
     }
 
@@ -1065,8 +1065,18 @@ public class ViewFactory {
         SensorManager mSensorManager = (SensorManager) mAbstractFragmentActivity.getSystemService(Context.SENSOR_SERVICE);
         // The rotation-vector sensor is used at SENSOR_DELAY_NORMAL purely as a periodic callback
         // source for the orientation check above.
-        mSensorManager.registerListener(mSensorEvent, mSensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR),
-                SensorManager.SENSOR_DELAY_NORMAL);
+        myWebView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                mSensorManager.registerListener(mSensorEvent, mSensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR),
+                        SensorManager.SENSOR_DELAY_NORMAL);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                mSensorManager.unregisterListener(mSensorEvent);
+            }
+        });
 
         return myWebView;
     }
