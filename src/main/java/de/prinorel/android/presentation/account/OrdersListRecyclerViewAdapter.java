@@ -137,7 +137,8 @@ public class OrdersListRecyclerViewAdapter extends RecyclerView.Adapter<OrdersLi
 			}
 			// Only the first ORDER_TOTAL price is shown, with two decimals in German format:
 			// 1234.5 becomes "1234,50" followed by the euro sign. If there is no such price, the
-			// price view keeps whatever text it already had.
+			// price view is left empty.
+			mPrice.setText("");
 			for (final Price price : data.getPrices())
 			{
 				if (price.getType() == PriceType.ORDER_TOTAL)
