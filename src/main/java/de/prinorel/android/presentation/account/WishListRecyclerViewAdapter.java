@@ -51,11 +51,11 @@ public class WishListRecyclerViewAdapter extends RecyclerView.Adapter<WishListRe
     private View mItemView;
 
     public void setPriceLegislativeText(CharSequence priceShippingText) {
-        mPriceShippingText = priceShippingText;
+        mPriceLegislativeText = priceShippingText;
     }
 
     public void setPriceShippingText(CharSequence priceLegislativeText) {
-        mPriceLegislativeText = priceLegislativeText;
+        mPriceShippingText = priceLegislativeText;
     }
 
     public interface OnInterestedClickedListener {
@@ -67,6 +67,7 @@ public class WishListRecyclerViewAdapter extends RecyclerView.Adapter<WishListRe
 
     public WishListRecyclerViewAdapter(@NonNull Context context, List<? extends CartEntry> models) {
         mPriceShippingText = "";
+        mPriceLegislativeText = "";
         // Copied, so later changes to the caller's list never reach the adapter without going
         // through animateTo or addData.
         mModels = new ArrayList<>(models);
@@ -319,11 +320,15 @@ public class WishListRecyclerViewAdapter extends RecyclerView.Adapter<WishListRe
                 formattedPrice = PriceFormatHelper.formatCurrencyValue(actualPriceAmount * data.getQuantity(), actualPrice.getCurrency())
                         + ASTERISK_SIGN;
                 mNewPrice.setText(formattedPrice);
+            } else {
+                mNewPrice.setText("");
             }
             if (oldPrice != null) {
                 final double discountPriceAmount = oldPrice.getAmount();
                 formattedPrice = PriceFormatHelper.formatCurrencyValue(discountPriceAmount, oldPrice.getCurrency());
                 mLastPrice.setText(formattedPrice);
+            } else {
+                mLastPrice.setText("");
             }
 
             Price customerDiscount = PriceFormatHelper.findPrice(data.getPrices(), PriceType.CUSTOMER_DISCOUNT_PERCENTAGE_UNIT);
@@ -332,9 +337,10 @@ public class WishListRecyclerViewAdapter extends RecyclerView.Adapter<WishListRe
                         .getString(R.string.view_product_price_text_customer_discount_format,
                                 PriceFormatHelper.getPercentFromCustomerDiscountPrice(customerDiscount));
                 mCustomerDiscount.setText(discountText);
-                // Only made visible here. Nothing in this method hides it again when the entry has
-                // no customer discount.
+                // Shown here, and hidden below when the entry has no customer discount.
                 ViewUtils.changeViewVisibilities(View.VISIBLE, mCustomerDiscount);
+            } else {
+                ViewUtils.changeViewVisibilities(View.GONE, mCustomerDiscount);
             }
 
             String mShippingText = mPriceShippingText + " " + mPriceLegislativeText;
