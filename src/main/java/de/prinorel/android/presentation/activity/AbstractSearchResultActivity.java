@@ -1142,9 +1142,9 @@ public abstract class AbstractSearchResultActivity extends AbstractSearchableFra
                 }
 
                 facetFilter.values = new ArrayList<>(
-                        Arrays.asList(MathUtils.decimalToStringEurope(searchFacet.range.min).
+                        Arrays.asList(MathUtils.decimalToStringEurope(searchFacet.selected.min).
                                 replace(',', '.'), MathUtils.
-                                decimalToStringEurope(searchFacet.range.max).replace(',', '.')));
+                                decimalToStringEurope(searchFacet.selected.max).replace(',', '.')));
             }
             else if (facetFilter != null)
             {
