@@ -205,7 +205,7 @@ public class AllReviewsActivity extends AbstractFragmentActivityWithToolbar impl
 
     /**
      * On success the product is stored, then the first page is requested at offset 0 with the
-     * current sort. Progress is not hidden here; the review event does that.
+     * current sort. On failure progress is hidden here; otherwise the review event hides it.
      */
     @Subscribe
     public void onBazaarProductServiceEvent(final BazaarProductServiceEvent event) {
@@ -218,6 +218,7 @@ public class AllReviewsActivity extends AbstractFragmentActivityWithToolbar impl
                     mReviewService.requestReviews(StringUtils.cutOffProductNumber(mProductId), REQUEST_COUNT, 0, mSortOption,
                             mSortOrder);
                 } else {
+                    mProgressController.hideProgress();
                     ConradException exception = event.trace.getError();
                     if (exception != null) {
                         mErrorController.showError(AllReviewsActivity.this, exception);
