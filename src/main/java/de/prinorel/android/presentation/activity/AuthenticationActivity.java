@@ -225,6 +225,7 @@ public class AuthenticationActivity extends AbstractFragmentActivityWithToolbar 
                                     onLogInSuccess();
                                 }
                                 Permission.GET_ACCOUNTS.unregisterListener(this);
+                                mPermissionListener = null;
                             }
                         };
                         Permission.GET_ACCOUNTS.registerListener(mPermissionListener);
@@ -296,6 +297,15 @@ public class AuthenticationActivity extends AbstractFragmentActivityWithToolbar 
     @OptionsItem(android.R.id.home)
     void homeSelected() {
         supportFinishAfterTransition();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mPermissionListener != null) {
+            Permission.GET_ACCOUNTS.unregisterListener(mPermissionListener);
+            mPermissionListener = null;
+        }
+        super.onDestroy();
     }
 
     private void onLoginSuccessInternal() {
