@@ -156,6 +156,7 @@ public class CategoryProductSearchResultActivity extends AbstractSearchResultAct
                     searchResultCount
             ));
             ViewUtils.changeViewVisibilities(View.VISIBLE, mHeaderTextView, mHeaderDivider);
+            ViewUtils.changeViewVisibilities(View.GONE, mEmptySearchResultLinearLayout);
 
             if (searchResultCount > AMOUNT_VALUE_WITHOUT_HINT) {
                 mLargeAmountImageView.setImageDrawable(VectorDrawableCompat.create(ConradApplication.getAppContext().getResources(), R.drawable.ic_search_hint, null));
@@ -172,6 +173,8 @@ public class CategoryProductSearchResultActivity extends AbstractSearchResultAct
                         mLargeAmountDivider);
             }
         } else {
+            ViewUtils.changeViewVisibilities(View.GONE, mHeaderTextView, mHeaderDivider,
+                    mLargeAmountLinearLayout, mLargeAmountDivider);
             ViewUtils.changeViewVisibilities(View.VISIBLE, mEmptySearchResultLinearLayout);
             mEmptyHeaderTextView.setText(getString(
                     R.string.search_result_is_empty_header, mCategoryTitle)
