@@ -101,7 +101,6 @@ public final class OrderActivity_
         injectExtras_();
         restoreSavedInstanceState_(savedInstanceState);
         inject();
-        inject();
     }
 
     @Override
