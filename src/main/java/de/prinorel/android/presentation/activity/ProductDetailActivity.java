@@ -232,7 +232,9 @@ public class ProductDetailActivity extends AbstractFragmentActivity implements P
                 @Override
                 public void run() {
                     mProgressController.showProgress();
-                    requestProduct(mProductNumber, storeId);
+                    final Product current = Parcels.unwrap(mProductParcelable);
+                    final String articleNumber = current != null ? current.getArticleNumber() : null;
+                    requestProduct(TextUtils.isEmpty(articleNumber) ? mProductNumber : articleNumber, storeId);
                 }
             });
         }
@@ -274,7 +276,7 @@ public class ProductDetailActivity extends AbstractFragmentActivity implements P
                             // availability responses have arrived. Whichever arrives last triggers
                             // it.
                             if (shouldStartProductDetails()) {
-                                startProductDetailFragment(event.product, null);
+                                startProductDetailFragment(event.product, Parcels.<StoreProduct>unwrap(mStoreProductParcelable));
                             }
                         }
                     }
