@@ -217,7 +217,7 @@ public class ProductListActivity extends AbstractSearchResultActivity {
         // Null only when neither saved nor passed products exist. The empty text is shown and the
         // drawer is locked closed, so sort and filter cannot be opened over an empty screen.
         // mAdapter stays unset in this branch.
-        if (mProductItems == null) {
+        if (mProductItems == null || mProductItems.isEmpty()) {
             mTextViewEmptyDescription.setText(mEmptyDescription);
             ViewUtils.changeViewVisibilities(View.VISIBLE, mLinearLayoutEmptyContent);
             mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
