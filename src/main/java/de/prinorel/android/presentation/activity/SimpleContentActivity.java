@@ -586,6 +586,7 @@ public class SimpleContentActivity extends AbstractSearchableFragmentActivityWit
         // The id is reset to 0 so that the result is handled at most once.
         if (event.trace.id == mFormServiceTraceId) {
             mFormServiceTraceId = 0;
+            mProgressController.hideProgress();
             showNotifications(event);
             // The error dialog, finish() and the exception all run through the state handler
             // instead of directly in the bus callback.
