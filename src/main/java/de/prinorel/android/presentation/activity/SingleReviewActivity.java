@@ -170,7 +170,7 @@ public class SingleReviewActivity extends AbstractFragmentActivityWithToolbar im
 
             Review review;
 
-            if (mCurrentPosition < mTotalCount && mCurrentPosition < 100) {
+            if (mCurrentPosition < mReviews.size() && mCurrentPosition < 100) {
                 review = mReviews.get(mCurrentPosition);
             } else {
                 mCurrentPosition = 0;
@@ -301,6 +301,12 @@ public class SingleReviewActivity extends AbstractFragmentActivityWithToolbar im
 
                 mReviews.clear();
                 mReviews.addAll(updateEvent.reviews);
+                if (mReviews.isEmpty()) {
+                    return;
+                }
+                if (mCurrentPosition >= mReviews.size()) {
+                    mCurrentPosition = mReviews.size() - 1;
+                }
                 replaceFragment(mReviews.get(mCurrentPosition));
             }
         });
