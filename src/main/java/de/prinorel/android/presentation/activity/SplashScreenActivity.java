@@ -209,6 +209,7 @@ public class SplashScreenActivity extends AbstractFragmentActivity implements Sp
             final boolean isDebug = !BackendUrl.isProductionUrl(serviceUrl);
             mUrlProvider.setServiceUrl(serviceUrl, ApplicationModule.getCountry(), true);
             mRemoteApiService.invalidate();
+            final boolean wasPermanentLogout = mSharedPreferencesAuth.isPermanentLogout();
             final String usedBackendURL = mSharedPreferences.serviceUrl().get();
             if (!AndroidUtils.equalUrls(serviceUrl, usedBackendURL)) {
                 AndroidUtils.clearCookies();
@@ -229,7 +230,7 @@ public class SplashScreenActivity extends AbstractFragmentActivity implements Sp
                     .serviceUrl().put(serviceUrl)
                     .apply();
             //Delete permanent logout for current account if exists
-            if (mSharedPreferencesAuth.isPermanentLogout()) {
+            if (wasPermanentLogout) {
                 mCredentialStoreManager.deleteCredential(null);
             }
             getActivityRouter().setIntent(null);
