@@ -28,6 +28,8 @@ public class WebAppActivity extends AbstractFragmentActivityWithToolbar implemen
 
     public static final String ARG_PAGE = "page";
 
+    private ShakeDetector mShakeDetector;
+
     @Override
     protected void onStart() {
         super.onStart();
@@ -39,6 +41,9 @@ public class WebAppActivity extends AbstractFragmentActivityWithToolbar implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mShakeDetector != null) {
+            mShakeDetector.stop();
+        }
         cleanPage();
         APP.detach();
     }
@@ -49,8 +54,8 @@ public class WebAppActivity extends AbstractFragmentActivityWithToolbar implemen
 
         SensorManager sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         // Shakes are reported to hearShake.
-        ShakeDetector sd = new ShakeDetector(this);
-        sd.start(sensorManager);
+        mShakeDetector = new ShakeDetector(this);
+        mShakeDetector.start(sensorManager);
         MainBus.getInstance().register(this);
 
         MainBus.getInstance().unregister(this);
