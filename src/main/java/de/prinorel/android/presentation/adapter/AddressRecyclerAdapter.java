@@ -51,11 +51,11 @@ public class AddressRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             updateTextView(mAddressSubheaderTextView, headline);
 
-            updateTextView(mAddressNameTextView, AddressOrderHelper.prepareName(address));
+            final String name = AddressOrderHelper.prepareName(address);
+            updateTextView(mAddressNameTextView, name);
 
             // The salutation is only shown when the name view ends up holding text. That text is
-            // read back from the view rather than taken from prepareName.
-            final CharSequence name = mAddressNameTextView.getText();
+            // taken from prepareName rather than read back from the view.
             if (TextUtils.isEmpty(name)) {
                 mAddressSalutationTextView.setVisibility(View.GONE);
             } else {
