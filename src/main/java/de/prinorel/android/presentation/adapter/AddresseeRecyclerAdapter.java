@@ -53,11 +53,11 @@ public class AddresseeRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
 
             updateTextView(mAddressSubheaderTextView, headline);
 
-            updateTextView(mAddressNameTextView, AddressHelper.prepareName(addressee));
+            final String name = AddressHelper.prepareName(addressee);
+            updateTextView(mAddressNameTextView, name);
 
-            // The name is read back from the view. If it is empty, the salutation is hidden and
+            // The prepared name is checked. If it is empty, the salutation is hidden and
             // the name row falls back to the name line of the shipping address.
-            final CharSequence name = mAddressNameTextView.getText();
             if (TextUtils.isEmpty(name)) {
                 mAddressSalutationTextView.setVisibility(View.GONE);
                 updateTextView(mAddressNameTextView, addressee.getNameLineOfShippingAddress());
