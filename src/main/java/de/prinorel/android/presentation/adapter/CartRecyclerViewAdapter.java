@@ -23,7 +23,7 @@ import java.util.List;
 
 public class CartRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * This must differ from the default view type (0) that super returns for cart entries.
+     * This must differ from the mode values, which serve as view types for cart entries.
      */
     private final static int TYPE_FOOTER = 100;
 
@@ -117,7 +117,7 @@ public class CartRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The footer, when set, takes the position just after the last entry. For example, with 3
         // entries the footer is at position 3.
         boolean footer = mFooterViewHolder != null && mItemsList.size() == position;
-        return footer ? TYPE_FOOTER : super.getItemViewType(position);
+        return footer ? TYPE_FOOTER : mMode;
     }
 
     @Override
