@@ -50,10 +50,13 @@ class CategoryViewHolderHorizontal extends RecyclerView.ViewHolder {
 
         final List<? extends ImageItem> imageItems = categorySliderItem.getItem();
 
-        // Only the first image is used. An empty list or an empty URL leaves the image view as it
-        // is. getItem must not return null.
+        // Only the first image is used. An empty list or an empty URL clears the image view to the
+        // placeholder. getItem must not return null.
         if (imageItems.size() > 0 && !TextUtils.isEmpty(imageItems.get(0).getImageUrl())) {
             mNetworkImageView.setImageUrl(categorySliderItem.getItem().get(0).getImageUrl(),
+                    ConradApplication_.getInstance().getComponent().getImageLoader());
+        } else {
+            mNetworkImageView.setImageUrl(null,
                     ConradApplication_.getInstance().getComponent().getImageLoader());
         }
     }
