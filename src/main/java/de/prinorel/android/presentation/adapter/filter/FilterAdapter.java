@@ -295,7 +295,9 @@ public class FilterAdapter extends RecyclerView.Adapter<AbstractViewHolder> {
                     .equals(ItemType.RANGE)
                     && !((SearchFacet) this.mModel.get(i)).type
                     .equals(ItemType.HIERARCHY)
-                    && ((SearchFacet) this.mModel.get(i)).buckets.size() == 0) {
+                    && (((SearchFacet) this.mModel.get(i)).buckets == null
+                    || ((SearchFacet) this.mModel.get(i)).buckets.size() == 0)) {
+                this.mModel.remove(i);
             }
         }
 
