@@ -33,7 +33,7 @@ public class EditTextSensitive extends EditText {
                 && mImeBackListener != null) {
             mImeBackListener.onImeBack(this, getText().toString());
         }
-        return super.dispatchKeyEvent(event);
+        return super.onKeyPreIme(keyCode, event);
     }
 
     /**
