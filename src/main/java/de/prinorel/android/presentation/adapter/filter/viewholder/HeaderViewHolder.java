@@ -59,17 +59,15 @@ public class HeaderViewHolder extends AbstractViewHolder {
         // be cleared first.
         mSubTitle = null;
         mGroupFilterActive = false;
-        // Returns false, so the touch is not consumed. The listener runs for every MotionEvent it
-        // receives, not just once per tap.
-        mResetGroup.setOnTouchListener(new View.OnTouchListener() {
+        // The listener runs once per completed tap on the reset icon.
+        mResetGroup.setOnClickListener(new View.OnClickListener() {
             @Override
-            public boolean onTouch(View v, MotionEvent event) {
+            public void onClick(View v) {
                 if (model instanceof SearchFacet) {
                     ((SearchFacet) model).isReset = true;
                     ((SearchFacet) model).status = BaseFacet.Status.dirty;
                     mBus.post(new FilterChangedEvent());
                 }
-                return false;
             }
         });
         if (model instanceof SearchFacet) {
@@ -135,7 +133,7 @@ public class HeaderViewHolder extends AbstractViewHolder {
                 try {
                     for (int i = 0; i < header.origin.length(); i++) {
                         if (header.origin.charAt(i) == '\u001F') {
-                            cutIndex = i;
+                            cutIndex = i + 1;
                         }
                     }
                     mSubTitle.append(URLDecoder.decode(header.origin.substring(cutIndex, header.origin.length()), "UTF-8"));
