@@ -43,6 +43,9 @@ public class ItemViewHolder extends AbstractViewHolder {
                 mTitleItem.setText(title);
                 mTitleItem.setContentDescription(StringUtils.fromHtml(item.value + "_item"));
                 mTitleItem.setContentDescription((TextUtils.isEmpty(item.value) ? "" : item.value));
+            } else {
+                mTitleItem.setText("");
+                mTitleItem.setContentDescription(null);
             }
             // Sub items use a different left padding to indent them. Top, right and bottom padding
             // are the same for both.
