@@ -29,8 +29,6 @@ import de.prinorel.android.transport.bus.MainBus;
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 
 import java.util.Locale;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Binds a price facet to a range slider and two editable min/max fields. It writes the user's
@@ -57,6 +55,8 @@ public class PriceViewHolder extends AbstractViewHolder implements EditTextSensi
     private final EditTextSensitive mMinRange;
     private final EditTextSensitive mMaxRange;
     private final FilterAdapter.OnPriceEditListener mPriceEditListener;
+    private TextWatcherDecimalReplacer mMinTextWatcher;
+    private TextWatcherDecimalReplacer mMaxTextWatcher;
 
     public PriceViewHolder(View itemView, FilterAdapter.OnPriceEditListener priceEditListener) {
         super(itemView);
@@ -201,8 +201,7 @@ public class PriceViewHolder extends AbstractViewHolder implements EditTextSensi
         });
 
         // Returning false lets the RangeBar still process the touch itself. On release or cancel,
-        // a task is scheduled on a new Timer. That task runs on the Timer's own thread, not the UI
-        // thread.
+        // a task is posted with a delay on the view, so it runs on the UI thread.
         mRangeBar.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -212,7 +211,7 @@ public class PriceViewHolder extends AbstractViewHolder implements EditTextSensi
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         view.performClick();
-                        TimerTask timerTask = new TimerTask() {
+                        Runnable timerTask = new Runnable() {
                             @Override
                             public void run() {
                                 try {
@@ -238,8 +237,7 @@ public class PriceViewHolder extends AbstractViewHolder implements EditTextSensi
                                 mBus.post(new FilterChangedEvent());
                             }
                         };
-                        Timer timer = new Timer();
-                        timer.schedule(timerTask, DELAY_CLICK_PROBLEM);
+                        view.postDelayed(timerTask, DELAY_CLICK_PROBLEM);
                         break;
                 }
                 return false;
@@ -287,9 +285,11 @@ public class PriceViewHolder extends AbstractViewHolder implements EditTextSensi
                 return true;
             }
         });
-        // addTextChangedListener adds a watcher rather than replacing one, so each bind adds
-        // another watcher.
+        // addTextChangedListener adds a watcher rather than replacing one, so the watcher from an
+        // earlier bind is removed first.
         TextWatcherDecimalReplacer textWatcherDecimalReplacer = new TextWatcherDecimalReplacer(mMinRange);
+        mMinRange.removeTextChangedListener(mMinTextWatcher);
+        mMinTextWatcher = textWatcherDecimalReplacer;
         mMinRange.addTextChangedListener(textWatcherDecimalReplacer);
     }
 
@@ -342,6 +342,8 @@ public class PriceViewHolder extends AbstractViewHolder implements EditTextSensi
         });
 
         TextWatcherDecimalReplacer textWatcherDecimalReplacer = new TextWatcherDecimalReplacer(mMaxRange);
+        mMaxRange.removeTextChangedListener(mMaxTextWatcher);
+        mMaxTextWatcher = textWatcherDecimalReplacer;
         mMaxRange.addTextChangedListener(textWatcherDecimalReplacer);
 
         mMaxRange.setOnKeyListener(new View.OnKeyListener() {
