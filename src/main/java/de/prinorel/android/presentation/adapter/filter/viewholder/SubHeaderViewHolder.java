@@ -68,7 +68,7 @@ public class SubHeaderViewHolder extends AbstractViewHolder {
                     }
                 }
 
-                mHeaderTitle.setContentDescription(StringUtils.fromHtml(subHeader.name + "_sub_header_sub_title"));
+                mHeaderSubTitle.setContentDescription(StringUtils.fromHtml(subHeader.name + "_sub_header_sub_title"));
                 mHeaderSubTitle.setText(subTitle);
                 // No counted bucket leaves the subtitle empty, so the placeholder text replaces
                 // it.
