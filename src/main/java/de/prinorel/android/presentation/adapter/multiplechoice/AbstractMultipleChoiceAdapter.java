@@ -109,7 +109,7 @@ public abstract class AbstractMultipleChoiceAdapter<ItemT> extends RecyclerView.
             } else {
                 for (int i = 0, t = selectedItemPositions.size(); i < t; i++) {
                     int key = selectedItemPositions.keyAt(i);
-                    if (key <= mSelectedPositions.size()) {
+                    if (key < mSelectedPositions.size()) {
                         mSelectedPositions.put(key, selectedItemPositions.get(key));
                     }
                 }
