@@ -86,9 +86,9 @@ public class DtoProductAdapter extends AbstractProductAdapter {
     @Override
     public int getItemViewType(int position) {
         // The progress row sits at index mItems.size(), one past the last item. In horizontal mode
-        // every item row uses VIEW_TYPE_HORIZONTAL.
+        // every product row uses VIEW_TYPE_HORIZONTAL.
         return mShowProgressPaging && (position == mItems.size()) ? VIEW_TYPE_PROGRESS :
-                (mHorizontal ? VIEW_TYPE_HORIZONTAL : (getItem(position) instanceof HeaderAdapterItem ? VIEW_TYPE_HEADER : VIEW_TYPE_VERTICAL));
+                (getItem(position) instanceof HeaderAdapterItem ? VIEW_TYPE_HEADER : (mHorizontal ? VIEW_TYPE_HORIZONTAL : VIEW_TYPE_VERTICAL));
     }
 
     @Override
