@@ -101,6 +101,7 @@ public class DtoProductViewHolderHorizontal extends AbstractProductViewHolder {
                 ViewUtils.changeViewVisibilities(View.INVISIBLE, mTextViewPrice);
             } else {
                 mTextViewPrice.setText(dtoPriceText);
+                ViewUtils.changeViewVisibilities(View.VISIBLE, mTextViewPrice);
             }
         }
 
