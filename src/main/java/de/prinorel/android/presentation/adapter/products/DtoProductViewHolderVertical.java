@@ -95,13 +95,16 @@ class DtoProductViewHolderVertical extends AbstractProductViewHolder {
             images = Collections.singletonList(product.imageUrl);
         }
 
-        // A null first URL falls back to thumbnailUrl. If both are null, no image URL is set on
-        // this bind.
+        // A null first URL falls back to thumbnailUrl. If both are null, the image URL is cleared
+        // on this bind.
         if (!images.isEmpty() && images.get(0) != null) {
             mNetworkImageView.setImageUrl(UrlUtils.getImageUrlResized(images.get(0)),
                     ConradApplication_.getInstance().getComponent().getImageLoader());
         } else if (product.thumbnailUrl != null) {
             mNetworkImageView.setImageUrl(UrlUtils.getImageUrlResized(product.thumbnailUrl),
+                    ConradApplication_.getInstance().getComponent().getImageLoader());
+        } else {
+            mNetworkImageView.setImageUrl(null,
                     ConradApplication_.getInstance().getComponent().getImageLoader());
         }
 
