@@ -125,11 +125,10 @@ public class ProductAdapter extends AbstractProductAdapter {
         // getItemCount adds it.
         if (mShowProgressPaging && (position == mItems.size())) {
             return 3;
-        } else if (mHorizontal) {
-            return 0;
+        } else if (getItem(position) instanceof HeaderAdapterItem) {
+            return 2;
         } else {
-            return getItem(position) instanceof HeaderAdapterItem
-                    ? 2 : 1;
+            return mHorizontal ? 0 : 1;
         }
     }
 
