@@ -101,6 +101,7 @@ public class ProductSingleViewHolderHorizontal
             else
             {
                 mTextViewPrice.setText(priceText);
+                ViewUtils.changeViewVisibilities(View.VISIBLE, mTextViewPrice);
             }
         }
     }
