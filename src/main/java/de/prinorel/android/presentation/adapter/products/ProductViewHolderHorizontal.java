@@ -126,6 +126,7 @@ public class ProductViewHolderHorizontal
             else
             {
                 mTextViewPrice.setText(priceText);
+                ViewUtils.changeViewVisibilities(View.VISIBLE, mTextViewPrice);
             }
         }
     }
