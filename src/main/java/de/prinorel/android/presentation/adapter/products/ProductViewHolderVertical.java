@@ -212,12 +212,18 @@ class ProductViewHolderVertical
         }
         else
         {
+            mCheckedBundle.setVisibility(View.GONE);
+            mNetworkImageView.setVisibility(View.VISIBLE);
             if (product.getThumbnailURL() != null)
             {
                 mNetworkImageView.setImageUrl(
                         UrlUtils.getImageUrlResized(product.getThumbnailURL()),
                         ConradApplication_.getInstance().getComponent().getImageLoader()
                 );
+            }
+            else
+            {
+                mNetworkImageView.setImageUrl(null, ConradApplication_.getInstance().getComponent().getImageLoader());
             }
         }
 
