@@ -80,6 +80,11 @@ public class RelatedProductAdapter extends AbstractProductAdapter {
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return mIsHorizontal && mRelatedProducts.size() == 1 ? 1 : 0;
+    }
+
+    @Override
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
