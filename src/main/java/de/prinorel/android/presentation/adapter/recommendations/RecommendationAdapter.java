@@ -28,6 +28,9 @@ import javax.annotation.Nonnull;
  */
 public class RecommendationAdapter extends AbstractProductAdapter {
 
+    private static final int VIEW_TYPE_DEFAULT = 0;
+    private static final int VIEW_TYPE_HORIZONTAL_SINGLE = 1;
+
     private final List<RecommendedProduct> mRecommendations;
     private final boolean mHorizontal;
 
@@ -67,12 +70,16 @@ public class RecommendationAdapter extends AbstractProductAdapter {
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return (mHorizontal && mRecommendations.size() == 1) ? VIEW_TYPE_HORIZONTAL_SINGLE : VIEW_TYPE_DEFAULT;
+    }
+
+    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        // The holder type depends on the list size when the holder is created. onBindViewHolder
-        // casts using the same size test, so the two must agree.
+        // The holder type follows the view type, so a holder is only reused for the same type.
         return (mHorizontal) ?
-                (mRecommendations.size() == 1)
+                (viewType == VIEW_TYPE_HORIZONTAL_SINGLE)
                         ? new RecommendationsSingleViewHolderHorizontal(inflater.inflate(R.layout.adapter_horizontal_single_product_list_item, parent, false))
                         : new RecommendationsViewHolderHorizontal(inflater.inflate(R.layout.adapter_horizontal_product_list_item, parent, false))
                 : new RecommendationsViewHolderVertical(inflater.inflate(R.layout.adapter_vertical_product_list_item, parent, false));
@@ -83,9 +90,8 @@ public class RecommendationAdapter extends AbstractProductAdapter {
         RecommendedProduct product = mRecommendations.get(position);
         if (product != null) {
             if (mHorizontal) {
-                // This cast is only valid if the list size matches the size used when the holder
-                // was created.
-                if (mRecommendations.size() == 1) {
+                // The cast follows the actual holder class.
+                if (holder instanceof RecommendationsSingleViewHolderHorizontal) {
                     ((RecommendationsSingleViewHolderHorizontal) holder).bindRecommendation(product);
                 } else {
                     ((RecommendationsViewHolderHorizontal) holder).bindRecommendation(product);
