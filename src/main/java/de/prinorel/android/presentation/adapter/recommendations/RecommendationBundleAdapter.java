@@ -83,6 +83,7 @@ public class RecommendationBundleAdapter extends BaseAdapter {
 
         // With no URL the cross icon is shown directly and no load is started.
         if(TextUtils.isEmpty(imageUrl)) {
+            Picasso.with(mContext).cancelRequest(imageView);
             imageView.setImageResource(R.drawable.ic_cross);
         } else {
             Picasso.with(mContext)
