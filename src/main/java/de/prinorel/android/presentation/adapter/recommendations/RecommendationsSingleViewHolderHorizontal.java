@@ -69,6 +69,7 @@ public class RecommendationsSingleViewHolderHorizontal extends AbstractProductVi
                 ContextCompat.getColor(mTextViewPrice.getContext(), R.color.conrad_grey_dark),
                 false);
         mTextViewPrice.setText(priceText);
+        mTextViewPrice.setVisibility(View.VISIBLE);
 
         mNetworkImageView.setImageUrl(recommendationItem.getImageUrl(), ConradApplication_.getInstance().getComponent().getImageLoader());
 
@@ -93,6 +94,7 @@ public class RecommendationsSingleViewHolderHorizontal extends AbstractProductVi
         // With no price, the price set from the recommendation is hidden too.
         if (paa.price == null) {
             hidePriceControls();
+            mTextViewCrossedPrice.setVisibility(View.GONE);
         } else {
             setPriceText(mTextViewPrice, paa.price, isB2BCustomer);
             // GONE removes the crossed-out price's space when there is no old price to show.
