@@ -68,6 +68,7 @@ public class RecommendationsViewHolderHorizontal extends AbstractProductViewHold
                 ContextCompat.getColor(mTextViewPrice.getContext(), R.color.conrad_grey_dark), true);
 
         mTextViewPrice.setText(priceText);
+        mTextViewPrice.setVisibility(View.VISIBLE);
         mNetworkImageView.setImageUrl(recommendedProductItem.getImageUrl(), ConradApplication_.getInstance().getComponent().getImageLoader());
 
         // The value is divided as a double, so 75 gives 3.75 rather than a truncated 3.
@@ -100,6 +101,7 @@ public class RecommendationsViewHolderHorizontal extends AbstractProductViewHold
 
         if (productPAA.price == null) {
             hidePriceControls();
+            mTextViewCrossedPrice.setVisibility(View.GONE);
         } else {
             setPriceText(mTextViewPrice, productPAA.price, isB2BCustomer);
 
