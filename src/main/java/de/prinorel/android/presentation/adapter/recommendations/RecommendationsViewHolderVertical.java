@@ -74,10 +74,11 @@ class RecommendationsViewHolderVertical extends AbstractProductViewHolder {
         Price currentPrice = PriceFormatHelper.findPrice(prices, PriceType.GROSS_PRICE_UNIT);
         Price crossedOutPrice = PriceFormatHelper.findPrice(prices, PriceType.OLD_GROSS_PRICE_UNIT);
 
-        // With no gross unit price, the price views are left untouched and only an error is
-        // logged.
+        // With no gross unit price, the price texts are cleared and an error is logged.
         if (currentPrice == null) {
             Timber.e("the prices were empty and are therefore not displayed");
+            mTextViewPrice.setText("");
+            mTextViewCrossedPrice.setText("");
         } else {
             // 0 is passed as the crossed-out amount when there is no old gross unit price.
             PriceFormatHelper.fillPriceFields(currentPrice.getAmount(),
@@ -91,6 +92,8 @@ class RecommendationsViewHolderVertical extends AbstractProductViewHolder {
 
         // This runs after the item price so that the price-and-availability price wins when both
         // exist.
+        mTextViewAvailabilityColored.setText("");
+        mTextViewAvailabilityNormal.setText("");
         if (recommendedProduct.mAvailability != null) {
             setAvailability(recommendedProduct.mAvailability, recommendedProduct.mIsB2BCustomer);
         }
