@@ -67,6 +67,8 @@ class AllReviewsHeaderViewHolder extends AbstractAllReviewsViewHolder implements
                     mCustomRatingBar, mRatingTitleTextView);
 
         } else {
+            ViewUtils.changeViewVisibilities(View.VISIBLE, mAveragePointTitleTextView, mAveragePointTextView, mOverAllPointTextView,
+                    mCustomRatingBar, mRatingTitleTextView);
             Integer recommendedReviewCount = reviewStatistics.getRecommendedCount();
             Integer totalReviewCount = reviewStatistics.getTotalReviewCount();
             // The format arguments are the recommended count, the total count and their
