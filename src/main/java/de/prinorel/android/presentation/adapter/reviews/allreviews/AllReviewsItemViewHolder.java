@@ -81,6 +81,7 @@ class AllReviewsItemViewHolder extends AbstractAllReviewsViewHolder implements V
             mReviewCommentTextView.setTypeface(null, Typeface.ITALIC);
             mReviewCommentTextView.setText(ConradApplication.getAppContext().getString(R.string.preview_empty_review_body));
         } else {
+            mReviewCommentTextView.setTypeface(null, Typeface.NORMAL);
             mReviewCommentTextView.setText(mReview.getReviewText());
         }
         mLikeCountTextView.setText(String.valueOf(mReview.getTotalPositiveFeedbackCount()));
