@@ -85,7 +85,7 @@ public abstract class AbstractSingleChoiceAdapter<ItemT>
     public void setItemsSelected(@Nullable SparseBooleanArray selectedItemPositions) {
         if (null != selectedItemPositions) {
             if (0 == selectedItemPositions.size()) {
-                mSelectedPosition = RecyclerView.NO_POSITION;
+                setSelectedPosition(RecyclerView.NO_POSITION);
             } else {
                 // only one line can be selected
                 setSelectedPosition(selectedItemPositions.keyAt(0));
