@@ -128,17 +128,14 @@ public class StoreDataFilter extends Filter {
     @Override
     @SuppressWarnings("unchecked")
     protected final void publishResults(final CharSequence constraint, FilterResults results) {
-        if (mFilterConstraint == null || !mFilterConstraint.equals(constraint)) {
+        mFilterConstraint = constraint;
+        mFilteredStoreAdapterItemList.clear();
 
-            mFilterConstraint = constraint;
-            mFilteredStoreAdapterItemList.clear();
-
-            if (results.values != null) {
-                mFilteredStoreAdapterItemList
-                        .addAll((List<StoreAdapterItem>) results.values);
-            }
-            mAdapter.notifyDataSetChanged();
+        if (results.values != null) {
+            mFilteredStoreAdapterItemList
+                    .addAll((List<StoreAdapterItem>) results.values);
         }
+        mAdapter.notifyDataSetChanged();
     }
 
     // ---- Utility functions ----------------------------------------------------------------------
