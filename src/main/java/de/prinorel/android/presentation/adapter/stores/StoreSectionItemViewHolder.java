@@ -36,16 +36,19 @@ public class StoreSectionItemViewHolder extends AbstractAdapterItemViewHolder<St
         // ClassCastException.
         final Store store = (Store) itemType.getItem();
         final Location location = store.getLocation();
-        // Without a location, or without an address, the matching views are left untouched and
-        // keep whatever text they already had.
+        // The views are cleared first, so without a location, or without an address, the matching
+        // views stay empty.
+        mTextViewTitle.setText(null);
+        mTextViewTitleSub.setText(null);
+        mTextViewRange.setText(null);
         if (location != null) {
             final Address address = store.getLocation().getAddress();
             mTextViewTitle.setText(store.getName());
             if (address != null) {
                 mTextViewTitleSub.setText(address.getStreetSupplement());
                 mTextViewTitleSub.setText(String.format(DESCRIPTION_TEMPLATE,
-                        address.getStreet(), address.getHouseNumber(),
-                        address.getZip(), address.getCity()));
+                        orEmpty(address.getStreet()), orEmpty(address.getHouseNumber()),
+                        orEmpty(address.getZip()), orEmpty(address.getCity())));
                 // mArg is a distance in meters, shown in kilometers: 2500 becomes 2.5. Zero or
                 // negative shows the zero-distance text instead.
                 if (itemType.mArg > 0) {
@@ -56,5 +59,9 @@ public class StoreSectionItemViewHolder extends AbstractAdapterItemViewHolder<St
                 }
             }
         }
+    }
+
+    private static Object orEmpty(Object value) {
+        return value != null ? value : "";
     }
 }
