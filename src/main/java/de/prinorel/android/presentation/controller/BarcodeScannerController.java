@@ -108,6 +108,7 @@ public class BarcodeScannerController {
     }
 
     public void onPause() {
+        mHandler.removeCallbacksAndMessages(null);
         if (mScannerView != null && mBarcodeScannerSupported) {
             mScannerView.stopCamera();
         }
