@@ -67,6 +67,10 @@ public class SlidingController {
     // Since scroll start, movement has been fixed to the X axis.
     private boolean mFixAxisX;
 
+    // Raw touch position of the previous handled event.
+    private float mLastRawX;
+    private float mLastRawY;
+
     // Simple touch listener for given view, which handles default touch action.
     @SuppressLint("ClickableViewAccessibility")
     private final View.OnTouchListener mOnTouchListener = new View.OnTouchListener() {
@@ -88,35 +92,38 @@ public class SlidingController {
                 // Down forces a reset: it cancels any pending delayed reset, releases the axis
                 // lock and clears accumulated distance.
                 reset(true);
+                mLastRawX = event.getRawX();
+                mLastRawY = event.getRawY();
                 result = mCallbackTriggered;
             } else if (event.getAction() == MotionEvent.ACTION_MOVE && !mCallbackTriggered) {
                 // We will handle this move only if we don't already fix the axis X
                 if (mFixAxisX == false) {
-                    // Only the oldest historical sample is compared with the current point. A move
-                    // without history applies the stored distance unchanged.
-                    if (event.getHistorySize() > 0) {
-                        // Positive when the finger moves up: a historical y of 500 and a current y
-                        // of 480 add 20.
-                        mDistanceY += event.getHistoricalY(0) - event.getY();
-                        mDistanceX += event.getHistoricalX(0) - event.getX();
+                    // Movement since the previous event is added to the stored distance.
+                    // Positive when the finger moves up: a previous y of 500 and a current y
+                    // of 480 add 20.
+                    final float rawY = event.getRawY();
+                    final float rawX = event.getRawX();
+                    mDistanceY += mLastRawY - rawY;
+                    mDistanceX += mLastRawX - rawX;
+                    mLastRawY = rawY;
+                    mLastRawX = rawX;
 
-                        final float absDistanceY = Math.abs(mDistanceY);
-                        final float absDistanceX = Math.abs(mDistanceX);
+                    final float absDistanceY = Math.abs(mDistanceY);
+                    final float absDistanceX = Math.abs(mDistanceX);
 
-                        // When vertical and horizontal travel differ by less than 3 px, the event
-                        // is consumed without moving the view until a direction emerges.
-                        if (Math.abs(absDistanceY - absDistanceX) < SCROLL_EDGE) {
-                            // Directions very close to each other let's wait and do nothing for now
-                            return true;
-                        }
+                    // When vertical and horizontal travel differ by less than 3 px, the event
+                    // is consumed without moving the view until a direction emerges.
+                    if (Math.abs(absDistanceY - absDistanceX) < SCROLL_EDGE) {
+                        // Directions very close to each other let's wait and do nothing for now
+                        return true;
+                    }
 
-                        // The axis lock lasts until the next reset and returns false, so later
-                        // moves in this gesture are ignored here.
-                        if (absDistanceY <= TOUCH_AXIS_EDGE && absDistanceX > absDistanceY && !mCallbackTriggered) {
-                            // Sliding's direction is likely towards the X axis, its not a up-slide
-                            mFixAxisX = true;
-                            return result;
-                        }
+                    // The axis lock lasts until the next reset and returns false, so later
+                    // moves in this gesture are ignored here.
+                    if (absDistanceY <= TOUCH_AXIS_EDGE && absDistanceX > absDistanceY && !mCallbackTriggered) {
+                        // Sliding's direction is likely towards the X axis, its not a up-slide
+                        mFixAxisX = true;
+                        return result;
                     }
                     // Stored clamped to 0..edgeDistance: with an edge of 200, 250 becomes 200 and
                     // -30 becomes 0, so downward travel never builds up a negative value.
