@@ -224,11 +224,18 @@ public class StoresViewChoreographer {
                     CameraUpdate cameraUpdate;
                     // If no user location - show all stores
                     if (null == userLocation) {
-                        if (mMapMarkers.size() == 1) {
+                        if (mMapMarkers.size() == 1 && null != mMapMarkers.get(0)) {
                             cameraUpdate = CameraUpdateFactory.newLatLngZoom(mMapMarkers.get(0).getPosition(), DEFAULT_MAP_ZOOM);
                         } else {
+                            boolean hasPosition = false;
                             for (Marker marker : mMapMarkers) {
-                                builderBounds.include(marker.getPosition());
+                                if (null != marker) {
+                                    builderBounds.include(marker.getPosition());
+                                    hasPosition = true;
+                                }
+                            }
+                            if (!hasPosition) {
+                                return;
                             }
                             cameraUpdate = CameraUpdateFactory.newLatLngBounds(builderBounds.build(), mMapPadding);
                         }
@@ -246,6 +253,9 @@ public class StoresViewChoreographer {
                         // Include the scaled stores + user location and the opposite of the store most distant from the user,
                         // so that the user stays in the middle of the view
                         for (Marker marker : scaledMarkers) {
+                            if (null == marker) {
+                                continue;
+                            }
                             LatLng currentPosition = marker.getPosition();
                             builderBounds.include(currentPosition);
                             float tempDistance = StoreUtils.calculateDistanceBetweenPositions(currentUserPosition, currentPosition);
