@@ -3,7 +3,6 @@ package de.prinorel.android.presentation.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -110,12 +109,8 @@ public class DeepLinkTest {
         assertTrue(launch(view(server + "www.example.org")) instanceof MainActivity_);
         assertTrue(launch(view(server + "www.shop.example")) instanceof MainActivity_);
         assertFalse(ConradApplication.getApplication().getComponent().getUrlProvider().isCustomEndpointSet());
-        // The link must name exactly one host.
-        try {
-            Robolectric.buildActivity(SplashScreenActivity_.class, view(scheme("server") + "://server").setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity_.class)).setup();
-            fail("no host given");
-        } catch (IllegalArgumentException expected) {
-        }
+        // A link that names no host is ignored too.
+        assertTrue(launch(view(scheme("server") + "://server")) instanceof MainActivity_);
 
         final CookieManager cookies = (CookieManager) CookieHandler.getDefault();
         final String session = cookies.getCookieStore().getCookies().get(0).toString();

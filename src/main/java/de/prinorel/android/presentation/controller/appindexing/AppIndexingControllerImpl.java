@@ -82,7 +82,8 @@ public class AppIndexingControllerImpl implements AppIndexingController {
                 String message = "Invalid parameter arguments specified on app start";
                 if (1 != parameters.size()) {
                     RuntimeException e = new IllegalArgumentException(message, null);
-                    throw e;
+                    Timber.w(e, message);
+                    return;
                 }
                 String host = parameters.get(0);
                 if (null != backendUrlListener && BackendUrl.isValidBackendUrl(host)) {
@@ -101,8 +102,10 @@ public class AppIndexingControllerImpl implements AppIndexingController {
                 if (TextUtils.isEmpty(dataWeb.getPath())) {
                     path = data;
                 } else {
-                    path = data.substring(0, data.lastIndexOf('/'));
-                    value = dataWeb.getLastPathSegment();
+                    String base = dataWeb.buildUpon().clearQuery().fragment(null).build().toString();
+                    path = base.substring(0, base.lastIndexOf('/'));
+                    String segment = dataWeb.getLastPathSegment();
+                    value = null == segment ? "" : segment;
                 }
                 Timber.i("Deep-link with action %s, path %s, value %s", action, path, value);
                 if (null != onDeepLinkListener) {
