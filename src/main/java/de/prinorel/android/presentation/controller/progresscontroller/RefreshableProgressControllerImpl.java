@@ -61,12 +61,14 @@ public final class RefreshableProgressControllerImpl implements RefreshableProgr
      */
     @Override
     public boolean isShown() {
-        return mSwipeRefreshLayout.isRefreshing();
+        return mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing();
     }
 
     @Override
     public void isEnabled(final boolean enabled) {
-        mSwipeRefreshLayout.setEnabled(enabled);
+        if (mSwipeRefreshLayout != null) {
+            mSwipeRefreshLayout.setEnabled(enabled);
+        }
     }
 
     private void setSwipeRefreshLayout(@NonNull final SwipeRefreshLayout swipeRefreshLayout) {
@@ -105,11 +107,12 @@ public final class RefreshableProgressControllerImpl implements RefreshableProgr
             swipeRefreshLayout.setColorSchemeResources(R.color.conrad_cyan, R.color.conrad_cyan_2, R.color.conrad_yellow);
             // move refreshed view to SwipeRefreshLayout
             final ViewGroup.LayoutParams rootLayoutParams = refreshedView.getLayoutParams();
+            final int index = rootLayout.indexOfChild(refreshedView);
             rootLayout.removeView(refreshedView);
             final ViewGroup.LayoutParams descriptionLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             swipeRefreshLayout.addView(refreshedView, descriptionLayoutParams);
             // move SwipeRefreshLayout to refreshed view's former parent
-            rootLayout.addView(swipeRefreshLayout, rootLayoutParams);
+            rootLayout.addView(swipeRefreshLayout, index, rootLayoutParams);
             // bind the SwipeRefreshLayout to the controller
             controller.setSwipeRefreshLayout(swipeRefreshLayout);
         }
