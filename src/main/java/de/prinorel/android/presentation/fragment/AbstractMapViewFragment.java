@@ -88,7 +88,9 @@ public abstract class AbstractMapViewFragment<MapViewType extends MapView, Callb
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mMapView.onLowMemory();
+        if (mMapView != null) {
+            mMapView.onLowMemory();
+        }
     }
 
     @Override
@@ -99,12 +101,12 @@ public abstract class AbstractMapViewFragment<MapViewType extends MapView, Callb
             // ignore
         }
 
-        // The references are cleared only if a map was delivered. Otherwise mMapView stays set.
+        // The map view reference is always cleared; the map is cleared if one was delivered.
         if (mGoogleMap != null) {
             mGoogleMap.setMyLocationEnabled(false);
             mGoogleMap = null;
-            mMapView = null;
         }
+        mMapView = null;
         super.onDestroyView();
     }
 
@@ -125,7 +127,7 @@ public abstract class AbstractMapViewFragment<MapViewType extends MapView, Callb
     }
 
     /**
-     * This can be null after onDestroyView once a map had been delivered.
+     * This can be null after onDestroyView.
      */
     @Nullable
     protected MapViewType getMapView() {
