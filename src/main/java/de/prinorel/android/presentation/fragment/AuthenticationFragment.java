@@ -171,13 +171,20 @@ public class AuthenticationFragment extends AbstractFragmentWithCallback<Authent
     }
 
     /**
-     * Paired with the registration in init. Clearing the fingerprint listener stops sensor
-     * callbacks from reaching a destroyed fragment.
+     * Paired with the bus registration in init, which runs each time the view is created.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mBus.unregister(this);
+    }
+
+    /**
+     * Clearing the fingerprint listener stops sensor callbacks from reaching a destroyed fragment.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mBus.unregister(this);
         mFingerprintSensorManager.setFingerprintListener(null);
     }
 
