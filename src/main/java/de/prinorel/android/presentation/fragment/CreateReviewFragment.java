@@ -449,7 +449,7 @@ public class CreateReviewFragment extends AbstractFragment implements View.OnCli
                 mNickNameTextInput.setError(getString(R.string.create_review_nickname_error));
             }
 
-            if (key.equals(EMAIL_KEY) && isEmailVisible && TextUtils.isEmpty(value)) {
+            if (key.equals(EMAIL_KEY) && isEmailVisible && (TextUtils.isEmpty(value) || !Patterns.EMAIL_ADDRESS.matcher(value).matches())) {
                 mEmailTextInput.setError(getString(R.string.create_review_email_error));
             }
         }
@@ -519,6 +519,7 @@ public class CreateReviewFragment extends AbstractFragment implements View.OnCli
                         && !viewGroup.getChildAt(i).hasFocus() && TextUtils.isEmpty(text) && ((CustomTextInputLayout)viewGroup.getChildAt(i)).getEditText() != null
                         && TextUtils.isEmpty(((CustomTextInputLayout) viewGroup.getChildAt(i)).getEditText().getText()) && before > 0 && i != 0) {
                     viewGroup.removeViewAt(i);
+                    i--;
                 }
             }
             viewGroup.invalidate();
