@@ -79,6 +79,8 @@ public class OrdersListFragment extends AbstractFragment implements OrdersManage
 
     private OrdersListRecyclerViewAdapter mAdapter;
 
+    private RecyclerView.OnItemTouchListener mItemClickListener;
+
     private RelativeLayout mEmptyOrdersList;
 
     private AppCompatEditText mPeriodInMonth;
@@ -233,7 +235,10 @@ public class OrdersListFragment extends AbstractFragment implements OrdersManage
         mAdapter = new OrdersListRecyclerViewAdapter(getContext(), orderHeadList.getOrderHead());
         mRecyclerView.setAdapter(mAdapter);
 
-        mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), new RecyclerItemClickListener.OnItemClickListener() {
+        if (mItemClickListener != null) {
+            mRecyclerView.removeOnItemTouchListener(mItemClickListener);
+        }
+        mItemClickListener = new RecyclerItemClickListener(getContext(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             @TargetApi(21)
             public void onItemClick(Context context, View view, int position, RecyclerView.ViewHolder viewHolder) {
@@ -243,7 +248,8 @@ public class OrdersListFragment extends AbstractFragment implements OrdersManage
                     mOrdersListManager.requestOrder(mAdapter.getItem(position).getOrderId());
                 }
             }
-        }));
+        });
+        mRecyclerView.addOnItemTouchListener(mItemClickListener);
     }
 
     @Override
@@ -258,7 +264,14 @@ public class OrdersListFragment extends AbstractFragment implements OrdersManage
     @Override
     public void onOrdersListUpdated() {
         mProgressController.hideProgress();
-        initOrdersListAdapter(mOrdersListManager.getOrdersList());
+        OrdersList ordersList = mOrdersListManager.getOrdersList();
+        if (ordersList.getOrderHead().size() > 0) {
+            mEmptyOrdersList.setVisibility(View.GONE);
+            mRecyclerView.setVisibility(View.VISIBLE);
+            initOrdersListAdapter(ordersList);
+        } else {
+            setEmptyOrdersList();
+        }
     }
 
     /**
