@@ -50,8 +50,8 @@ public class PreviewReviewFragment extends AbstractFragment implements View.OnCl
      */
     public static final String TAG = "PREVIEW_REVIEW_FRAGMENT";
     /**
-     * Subtracted from a count to pick the one entry written without a trailing comma. With a count
-     * of 4, "advantage2" gets no comma and every other non-empty entry does.
+     * Not used when joining entries. Each non-empty entry after the first is preceded by a comma,
+     * so the joined text has no trailing comma.
      */
     private static final int EMPTY_FIELD = 2;
     private static final char COMMA_CHARACTER = ',';
@@ -242,10 +242,10 @@ public class PreviewReviewFragment extends AbstractFragment implements View.OnCl
                 if (key.equals("advantage" + i)) {
                     if (!TextUtils.isEmpty(value)) {
                         mAdvantages.add(value);
-                        if (i == mAdvantagesCount - EMPTY_FIELD) {
+                        if (advantageBuilder.length() == 0) {
                             advantageBuilder.append(value);
                         } else {
-                            advantageBuilder.append(value).append(COMMA_CHARACTER);
+                            advantageBuilder.append(COMMA_CHARACTER).append(value);
                         }
                     }
                 }
@@ -254,10 +254,10 @@ public class PreviewReviewFragment extends AbstractFragment implements View.OnCl
                 if (key.equals("disadvantage" + i)) {
                     if (!TextUtils.isEmpty(value)) {
                         mDisAdvantages.add(value);
-                        if (i == mDisadvantagesCount - EMPTY_FIELD) {
+                        if (disAdvantageBuilder.length() == 0) {
                             disAdvantageBuilder.append(value);
                         } else {
-                            disAdvantageBuilder.append(value).append(COMMA_CHARACTER);
+                            disAdvantageBuilder.append(COMMA_CHARACTER).append(value);
                         }
                     }
                 }
