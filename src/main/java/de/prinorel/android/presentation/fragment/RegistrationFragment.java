@@ -366,7 +366,7 @@ public class RegistrationFragment extends AbstractFragment implements View.OnCli
         }
         if (mPaymentViewsNew != null)
         {
-            for (int i = 0; i < mPaymentViewsNew.size(); i++)
+            if (!mPaymentViewsNew.isEmpty())
             {
                 for (ContentItem contentItem : mPaymentViewsNew)
                 {
