@@ -117,9 +117,9 @@ public class SignUpFragment extends AbstractFragmentWithCallback<SignUpFragment.
 
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Registration is made in init and lasts until onDestroy, not onDestroyView.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Registration is made in init and lasts until onDestroyView, so a rebuilt view registers again.
         mBus.unregister(this);
     }
 
@@ -244,6 +244,7 @@ public class SignUpFragment extends AbstractFragmentWithCallback<SignUpFragment.
         if (contentItem == null) {
             mErrorController.showError(this, getString(R.string.error_standard_message));
         } else {
+            mContentItemParcelable = Parcels.wrap(contentItem);
             ViewFactory viewFactory = new ViewFactory(getActivity());
             View contentView = viewFactory.createContentView(contentItem);
 
