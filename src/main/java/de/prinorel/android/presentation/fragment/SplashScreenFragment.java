@@ -148,6 +148,7 @@ public class SplashScreenFragment extends AbstractFragmentWithCallback<SplashScr
                 if (event.trace.getError() != null){
                     handleConfigReadError(event.trace.getError());
                 } else {
+                    tryNotifyService();
                     mAuthenticationManager.setReLogin(true);
                     mAuthenticationManager.refreshAuthenticationInfo(new AuthenticationManager.AuthenticationUpdateListener() {
                         @Override
