@@ -27,6 +27,8 @@ public class WebAppFragment extends AbstractFragment implements ShakeDetector.Li
     @FragmentArg
     protected String mPage;
 
+    private ShakeDetector mDetector;
+
     @AfterViews
     protected void afterViews() {
         // A new detector is started on each view creation. Shakes reach the web app only when
@@ -34,9 +36,19 @@ public class WebAppFragment extends AbstractFragment implements ShakeDetector.Li
         ShakeDetector detector = new ShakeDetector(this);
         SensorManager manager = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
         detector.start(manager);
+        mDetector = detector;
         // Attach before loading, so the page renders into this container.
         APP.attach(this, R.id.web_app_container);
         APP.loadPage(this.mPage);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mDetector != null) {
+            mDetector.stop();
+            mDetector = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
