@@ -81,13 +81,13 @@ public class WebFragment extends AbstractFragmentWithCallback<WebFragment.Callba
     @AfterViews
     void init() {
         // Inline HTML takes precedence over the URI. If both are empty, nothing is loaded. The
-        // charset is given in the MIME type, so the encoding argument is null.
+        // inline HTML is loaded as plain UTF-8 text without a base URL.
         if (TextUtils.isEmpty(mHtml)) {
             if (!TextUtils.isEmpty(mUri)) {
                 mWebView.loadUrl(mUri);
             }
         } else {
-            mWebView.loadData(mHtml, "text/html; charset=UTF-8", null);
+            mWebView.loadDataWithBaseURL(null, mHtml, "text/html", "UTF-8", null);
         }
 
         // The progress bar is shown on page start, updated with each progress value, and hidden on
