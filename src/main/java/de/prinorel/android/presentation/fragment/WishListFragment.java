@@ -239,7 +239,7 @@ public class WishListFragment extends AbstractFragment implements WishListManage
                     setEmptyWishList();
                 }
             } catch (Exception e) {
-                Timber.e("Wish list response error", e);
+                Timber.e(e, "Wish list response error");
                 setEmptyWishList();
             }
         }
@@ -332,6 +332,10 @@ public class WishListFragment extends AbstractFragment implements WishListManage
     @Override
     public void onWishListUpdated() {
         mProgressController.hideProgress();
+        if (mWishListManager.getWishList().getCartEntries().size() > 0) {
+            mEmptyWishList.setVisibility(View.GONE);
+            mRecyclerView.setVisibility(View.VISIBLE);
+        }
         initWishListAdapter(mWishListManager.getWishList());
     }
 
