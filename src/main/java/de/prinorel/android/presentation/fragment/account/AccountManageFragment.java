@@ -267,7 +267,7 @@ public class AccountManageFragment extends AbstractFragment implements View.OnCl
                 }
                 if (null != event.components) {
                     for (AccountItem accountItem : event.components) {
-                        if (accountItem instanceof AccountShippingAddress && null != accountItem.getIncludedComponents() && accountItem.getIncludedComponents().get(0) instanceof FormImpl) {
+                        if (accountItem instanceof AccountShippingAddress && null != accountItem.getIncludedComponents() && !accountItem.getIncludedComponents().isEmpty() && accountItem.getIncludedComponents().get(0) instanceof FormImpl) {
                             // Also switches this instance's type, not only the new fragment's.
                             mAccountManageType = AccountManageType.SHIPPING_ADDRESS;
                             Fragment fragment =  AccountManageFragment_.builder()
