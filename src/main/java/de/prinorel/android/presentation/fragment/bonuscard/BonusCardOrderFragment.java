@@ -160,6 +160,12 @@ public class BonusCardOrderFragment extends AbstractFragmentWithCallback<BonusCa
         return Callback.class;
     }
 
+    @Override
+    public void onDestroy() {
+        mBus.unregister(this);
+        super.onDestroy();
+    }
+
     @AfterViews
     public final void init() {
         mButton.setOnClickListener(new View.OnClickListener() {
