@@ -110,6 +110,11 @@ public class ButtonsDialogFragment extends RetainedDialogFragment {
    private Callback mCallback;
 
    /**
+    * true when mCallback was found in the hosting fragment or context rather than set directly.
+    */
+   private boolean mCallbackFromHost;
+
+   /**
     * Required to have an empty constructor in every {@link
     * android.support.v4.app.Fragment}.<b>Do not instantiate the fragment directly</b> but use a
     * factory method.
@@ -187,6 +192,19 @@ public class ButtonsDialogFragment extends RetainedDialogFragment {
          } else if (callbackClazz.isInstance(context)) {
             mCallback = callbackClazz.cast(context);
          }
+         mCallbackFromHost = mCallback != null;
+      }
+   }
+
+   /**
+    * Drops a callback found in the host, so that the next onAttach looks it up again.
+    */
+   @Override
+   public void onDetach() {
+      super.onDetach();
+      if (mCallbackFromHost) {
+         mCallback = null;
+         mCallbackFromHost = false;
       }
    }
 
@@ -243,6 +261,7 @@ public class ButtonsDialogFragment extends RetainedDialogFragment {
    public void setCallback(@Nullable Callback callback) {
       // After null is set, the next onAttach searches for a callback again.
       mCallback = callback;
+      mCallbackFromHost = false;
    }
 
    /**
