@@ -324,7 +324,6 @@ public class BonusCardMainFragment extends AbstractFragment implements BonusCard
     * @param bonusCardBarcode : the bonus card barcode, may be null
     */
    private void obtainBonusCardByBarcode(@Nullable String bonusCardBarcode) {
-      mProgressController.showProgress();
       // The raw value is kept for the customer card error message.
       mBonusCardNumber = bonusCardBarcode;
       // Only the emptiness check uses the checked value; the service receives the barcode as
@@ -332,8 +331,10 @@ public class BonusCardMainFragment extends AbstractFragment implements BonusCard
       String barcode = checkBonusCardNumber(bonusCardBarcode);
       if (!TextUtils.isEmpty(barcode)) {
          if (FlavorType.GERMANY_FLAVOR.toString().equals(BuildConfig.FLAVOR)) {
+            mProgressController.showProgress();
             mRequest = mCustomerCardService.requestCustomerCard(bonusCardBarcode);
          } else if (FlavorType.AUSTRIA_FLAVOR.toString().equals(BuildConfig.FLAVOR)) {
+            mProgressController.showProgress();
             mRequest = mBonusCardService.requestBonusCard(bonusCardBarcode);
          }
       }
