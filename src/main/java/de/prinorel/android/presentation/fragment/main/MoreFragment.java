@@ -170,6 +170,12 @@ public class MoreFragment extends AbstractFragment
         initLogoutContainer();
     }
 
+    @Override
+    public void onDestroy() {
+        mBus.unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Only a successful result with REQUEST_CODE_SCAN_RESULT is handled. The host activity must
      * implement BarcodeScannerFragment.Callback, or the cast throws ClassCastException.
@@ -243,7 +249,8 @@ public class MoreFragment extends AbstractFragment
         // The progress shown here is hidden only inside the listener, so it stays up until the
         // logout request reports back.
         mProgressController.showProgress();
-        ((AbstractFragmentActivity) getActivity()).requestLogout(new AuthenticationManager.AuthenticationUpdateListener() {
+        final AbstractFragmentActivity activity = (AbstractFragmentActivity) getActivity();
+        activity.requestLogout(new AuthenticationManager.AuthenticationUpdateListener() {
             @Override
             public void onAuthenticationUpdate(@NonNull final AuthenticationServiceEvent authenticationServiceEvent) {
                 mProgressController.hideProgress();
@@ -261,7 +268,7 @@ public class MoreFragment extends AbstractFragment
                         Snackbar.make(view, R.string.fragment_more_info_logout_failed, Snackbar.LENGTH_LONG).show();
                     }
                 }
-                ((AbstractFragmentActivity) getActivity()).removeAuthListener(this);
+                activity.removeAuthListener(this);
             }
         });
     }
