@@ -79,6 +79,7 @@ public class MyAccountFragment extends AbstractFragment
     private AccountMenuItemView mAccountRecycler;
     private AccountMenuItemView mAccountData;
     private AccountMenuItemView mAccountOrders;
+    private AuthenticationManager.AuthenticationUpdateListener mAuthInfoListener;
 
     @AfterInject
     void inject()
@@ -109,7 +110,7 @@ public class MyAccountFragment extends AbstractFragment
         // reply comes, the next onStart requests again.
         if (mSharedPreferencesAuth.isAuthInfoRequired())
         {
-            mAuthenticationManager.refreshAuthenticationInfo(new AuthenticationManager.AuthenticationUpdateListener()
+            mAuthInfoListener = new AuthenticationManager.AuthenticationUpdateListener()
             {
                 @Override
                 public void onAuthenticationUpdate(@NonNull AuthenticationServiceEvent event)
@@ -117,10 +118,12 @@ public class MyAccountFragment extends AbstractFragment
                     // The listener removes itself on its first callback, so later authentication
                     // updates do not clear the flag or redraw again through it.
                     mAuthenticationManager.removeAuthListener(this);
+                    mAuthInfoListener = null;
                     mSharedPreferencesAuth.putAuthInfoRequired(false);
                     toggleVisibleRegistration();
                 }
-            });
+            };
+            mAuthenticationManager.refreshAuthenticationInfo(mAuthInfoListener);
         }
     }
 
@@ -131,6 +134,11 @@ public class MyAccountFragment extends AbstractFragment
 
         mBus.unregister(this);
         mWishListManager.unregisterListener(this);
+        if (mAuthInfoListener != null)
+        {
+            mAuthenticationManager.removeAuthListener(mAuthInfoListener);
+            mAuthInfoListener = null;
+        }
     }
 
     /**
