@@ -77,6 +77,10 @@ public class StoresMainFragment extends AbstractFragment
 
     private Integer mLocationPermissionRequestCounter = 0;
 
+    private boolean mActivated;
+
+    private boolean mLocationServiceStarted;
+
     private final PermissionListener mPermissionListener = new PermissionListener() {
 
         @Override
@@ -115,13 +119,26 @@ public class StoresMainFragment extends AbstractFragment
 
     @Override
     public void setActivated(final boolean activated) {
-        startLocationService();
+        mActivated = activated;
+        if (activated) {
+            startLocationService();
+        } else {
+            stopLocationService();
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        startLocationService();
+        stopLocationService();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mActivated) {
+            startLocationService();
+        }
     }
 
     @AfterInject
@@ -187,7 +204,10 @@ public class StoresMainFragment extends AbstractFragment
                 // With permission the service starts at once. Without it, a request is made only
                 // below MAX_RETRIES, and the listener starts the service if the user grants it.
                 if (Permission.LOCATION.isGranted()) {
-                    mLocationService.start();
+                    if (!mLocationServiceStarted) {
+                        mLocationServiceStarted = true;
+                        mLocationService.start();
+                    }
                 } else if (mLocationPermissionRequestCounter < MAX_RETRIES) {
                     Permission.LOCATION.registerListener(mPermissionListener);
                     mPermissionController.checkPermission(Permission.LOCATION);
@@ -200,7 +220,10 @@ public class StoresMainFragment extends AbstractFragment
 
     private void stopLocationService() {
         Permission.LOCATION.unregisterListener(mPermissionListener);
-        mLocationService.stop();
+        if (mLocationServiceStarted) {
+            mLocationServiceStarted = false;
+            mLocationService.stop();
+        }
     }
 
     private void showStoreList(final boolean animate) {
