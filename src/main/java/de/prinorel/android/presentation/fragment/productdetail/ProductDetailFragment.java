@@ -175,6 +175,9 @@ public class ProductDetailFragment extends AbstractFragmentWithCallback<ProductD
     private ProductView mProductView;
 
     private ReviewInstanceState mReviewInstanceState;
+
+    private List<Review> mReviews;
+    private int mReviewTotalCount;
     //endregion
 
     private final ProductView.Callback mProductViewCallback = new ProductView.Callback() {
@@ -395,12 +398,17 @@ public class ProductDetailFragment extends AbstractFragmentWithCallback<ProductD
             addComponent((CompositeContentItem) contentItem);
 
             fillImageView();
+
+            // A recreated fragment no longer holds its reviews, so they are requested again.
+            if (mReviews == null && !TextUtils.isEmpty(mProduct.getArticleNumber()))
+                mReviewService.requestReviews(StringUtils.cutOffProductNumber(mProduct.getArticleNumber()), 3, 0,
+                        ReviewOptions.Sort.SubmissionTime, SortOrder.DESC);
         }
 
-        // Reviews kept in ReviewInstanceState from an earlier response are shown again without a
+        // Reviews kept by this fragment from an earlier response are shown again without a
         // new request. Before content exists, handleReviews does nothing.
-        if (!mReviewInstanceState.getReviewList().isEmpty() && mReviewInstanceState.getReviewList().size() > 0)
-            handleReviews(mReviewInstanceState.getReviewList(), mReviewInstanceState.getTotalCount());
+        if (mReviews != null && !mReviews.isEmpty())
+            handleReviews(mReviews, mReviewTotalCount);
     }
 
     /**
@@ -504,6 +512,8 @@ public class ProductDetailFragment extends AbstractFragmentWithCallback<ProductD
                     // Keeps the reviews so that init can show them again after recreation.
                     mReviewInstanceState.setReviewList(event.reviews);
                     mReviewInstanceState.setTotalCount(event.totalCount);
+                    mReviews = event.reviews;
+                    mReviewTotalCount = event.totalCount;
 
                     handleReviews(event.reviews, event.totalCount);
                 } else {
