@@ -169,8 +169,8 @@ public class ProductFilterFragment extends AbstractFragmentWithCallback<ProductF
     @Override
     public List<Product> applyFilter(@NonNull List<Product> products) {
         // The range is reset to 0 up to the highest price on every call, before any predicate
-        // reads it. The cast truncates, so a top price of 49.99 gives 49.
-        mRangeFilterViewSection.setupRange(0, (int) getMaxPrice(products));
+        // reads it. The upper bound is rounded up, so a top price of 49.99 gives 50.
+        mRangeFilterViewSection.setupRange(0, (int) Math.ceil(getMaxPrice(products)));
 
         List<Product> filteredProducts = new ArrayList<>();
         List<Predicate<Product>> predicates = getPredicates();
