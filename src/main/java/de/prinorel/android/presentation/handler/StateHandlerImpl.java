@@ -2,6 +2,7 @@ package de.prinorel.android.presentation.handler;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.annotation.NonNull;
 
 import de.prinorel.android.process.WrongThreadException;
@@ -65,12 +66,12 @@ public class StateHandlerImpl implements StateHandler {
 
     @Override
     public void postDelayed(@NonNull final Runnable runnable, long delay) {
-        mHandler.postDelayed(new Runnable() {
+        mHandler.postAtTime(new Runnable() {
             @Override
             public void run() {
                 StateHandlerImpl.this.run(runnable);
             }
-        }, delay);
+        }, runnable, SystemClock.uptimeMillis() + delay);
     }
 
     @Override
@@ -90,6 +91,9 @@ public class StateHandlerImpl implements StateHandler {
         // removed.
         mActionsQueue.remove(runnable);
         mHandler.removeCallbacks(runnable);
+        if (runnable != null) {
+            mHandler.removeCallbacksAndMessages(runnable);
+        }
     }
 
     private void ensureMainThread() {
