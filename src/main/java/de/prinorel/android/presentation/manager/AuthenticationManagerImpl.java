@@ -165,6 +165,7 @@ public class AuthenticationManagerImpl implements AuthenticationManager, Authent
             mSharedPreferencesAuth.putTokenB(ApplicationUtils.encrypt(params.get(KEY_USER_NAME)));
             mSharedPreferencesAuth.putTokenA(ApplicationUtils.encrypt(params.get(KEY_PASSWORD)));
         } catch (Exception e) {
+            Timber.e(e, "Error while storing login credentials");
         }
 
         mAuthRequestTraceId = mAuthenticationService.requestLogin(params).id;
@@ -254,8 +255,9 @@ public class AuthenticationManagerImpl implements AuthenticationManager, Authent
                             params.put(KEY_PASSWORD, ApplicationUtils.decrypt(mSharedPreferencesAuth.getTokenA()));
                             params.put(KEY_RESOURCE, mUrlProvider.provideRestServiceUrl() + "1/authentication");
 
-                            mAuthenticationService.requestLogin(params);
+                            mAuthRequestTraceId = mAuthenticationService.requestLogin(params).id;
                         } catch (Exception e) {
+                            Timber.e(e, "Error while logging in with stored credentials");
                         }
                     }else if(!mSharedPreferencesAuth.isPermanentLogout()) {
                         mSharedPreferencesAuth.putLoggedIn(false);
