@@ -167,8 +167,10 @@ public class CartServiceManagerImpl implements CartServiceManager {
                 mCurrentRequest = mProductService.requestProductAccessories(AccessoriesType.SPARE_PARTS, productNumber);
                 mCurrentRequest.what = context.getString(R.string.view_cart_item_text_title_accessories_spare_parts);
                 break;
+            default:
+                return mProductService.requestProductAccessories(accessoriesType, productNumber);
         }
-        return mProductService.requestProductAccessories(accessoriesType, productNumber);
+        return mCurrentRequest;
     }
 
     @Override
