@@ -134,7 +134,13 @@ public class CredentialStoreManagerImpl implements CredentialStoreManager {
                     mAccountManager.removeAccount(account, new AccountManagerCallback<Boolean>() {
                         @Override
                         public void run(AccountManagerFuture<Boolean> future) {
-                            if (future.isDone()) {
+                            boolean removed = false;
+                            try {
+                                removed = Boolean.TRUE.equals(future.getResult());
+                            } catch (Exception e) {
+                                Timber.e(e, "Conrad Account removing threw an exception");
+                            }
+                            if (removed) {
                                 Timber.i("Conrad Account was removed successfully");
                                 if (callback != null) {
                                     callback.onSuccess();
