@@ -157,7 +157,7 @@ public class DownloadsManagerImpl implements DownloadsManager {
 					.setTitle(filename)
 					.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, filename);
             mDownloadManager.enqueue(request);
-			msg = String.format(mActivity.getString(R.string.text_download_started), filename);
+			msg = String.format(mContext.getString(R.string.text_download_started), filename);
 			mToast.setText(msg);
 			mToast.show();
 		}
