@@ -33,7 +33,7 @@ import javax.inject.Inject;
 import timber.log.Timber;
 
 /**
- * Fingerprint support is set up only above API 23; otherwise the fingerprint manager stays null
+ * Fingerprint support is set up only from API 23; otherwise the fingerprint manager stays null
  * and the sensor reports unavailable.
  */
 public class FingerprintSensorManagerImpl implements FingerprintSensorManager {
@@ -84,8 +84,8 @@ public class FingerprintSensorManagerImpl implements FingerprintSensorManager {
 	}
 
 	private void lazyInitCryptoHelper() {
-		// Strictly above 23, so API 23 itself gets no fingerprint support here.
-		if (Build.VERSION.SDK_INT > 23) {
+		// From API 23, where the fingerprint API first exists.
+		if (Build.VERSION.SDK_INT >= 23) {
 			mFingerprintManager = mContext.getSystemService(FingerprintManager.class);
 			// The helper is built once, so key and cipher setup runs only on first creation.
 			if (mHelper == null) {
