@@ -67,9 +67,11 @@ public class LastSeenItemsManagerImpl implements LastSeenItemsManager {
                 break;
             }
         }
-        // The last product added is always placed at the end of the box. Its identifier is then
+        // The last product added, if any, is placed at the end of the box. Its identifier is then
         // set to "RecentlyViewedHack".
-        mRecommendationLastSeen.addItem(mRecommendationItem);
+        if (mRecommendationItem != null) {
+            mRecommendationLastSeen.addItem(mRecommendationItem);
+        }
         mRecommendationLastSeen.setBoxIdentifier("RecentlyViewedHack");
     }
 
