@@ -53,7 +53,8 @@ public class PDPCookieManagerImpl implements PDPCookieManager {
         // Locks on the class, so every instance shares one lock with setLSCSCookie.
         synchronized (PDPCookieManagerImpl.class) {
 
-            // A repeated article is not moved to the newest position.
+            // A repeated article is moved to the newest position.
+            mViewedProducts.remove(articleNumber);
             if (!mViewedProducts.contains(articleNumber)) {
                 mViewedProducts.add(articleNumber);
 
@@ -82,13 +83,13 @@ public class PDPCookieManagerImpl implements PDPCookieManager {
                 String cookieValuesAndroidStructure = lastSeenProductsCCPStructureToAndroidStructure(decodedCookie);
                 mCookie = mGson.fromJson(cookieValuesAndroidStructure, LSCSCookie.class);
             } catch (IllegalArgumentException ie) {
-                Timber.e("Failed to b64 decode ccp_csls cookie", ie);
+                Timber.e(ie, "Failed to b64 decode ccp_csls cookie");
             } catch (UnsupportedEncodingException ue) {
-                Timber.e("Failed to read UTF-8 string from b64 decoded data", ue);
+                Timber.e(ue, "Failed to read UTF-8 string from b64 decoded data");
             } catch (JsonSyntaxException je) {
-                Timber.e("Failed to parse ccp_csls cookie", je);
+                Timber.e(je, "Failed to parse ccp_csls cookie");
             } catch (Exception e) {
-                Timber.e("Failed to read ccp_csls cookie", e);
+                Timber.e(e, "Failed to read ccp_csls cookie");
             }
 
         }
