@@ -183,6 +183,10 @@ public class UrlMappingManagerImpl implements UrlMappingManager {
         // bus and drops its context, so replies to later handleUrl calls never arrive.
         if (mFromNotification) {
           mBus.unregister(this);
+          if (this.mContext != null) {
+            ((ConradApplication) this.mContext.getApplicationContext())
+                .unregisterActivityLifecycleCallbacks(mActivityLifecycleCallback);
+          }
           this.mContext = null;
         }
       }
