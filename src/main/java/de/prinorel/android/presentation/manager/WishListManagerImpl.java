@@ -97,6 +97,7 @@ public class WishListManagerImpl implements WishListManager {
     public void onReceiveAccountWishListDelete(@Nonnull final WishListDeleteItemEmptyDataEvent event) {
         if (!event.hasTraceError()) {
             refreshWishList();
+            notifyWishListDeleteItemCompleted();
         } else {
             notifyWishListLoadError(getErrorMassage(event.trace.getError()));
         }
