@@ -64,7 +64,7 @@ public class CCPAvailabilityService extends Service {
                 .getConfigurationService();
 
         // The runnable reposts itself, so polling continues until mShouldRun is cleared. A
-        // callback already queued then runs once, sees false and does not reschedule. When
+        // stop request also removes any callback already queued. When
         // offline, the request is skipped but the next check is still scheduled.
         mRunnable = new Runnable() {
             @Override
@@ -89,6 +89,7 @@ public class CCPAvailabilityService extends Service {
             if (stopCheck) {
                 mShouldRun = false;
                 mIsStarted = false;
+                mHandler.removeCallbacks(mRunnable);
                 // This is posted on every stop request, even when polling was never started.
                 postCCPAvailableNotification();
                 return START_NOT_STICKY;
