@@ -20,8 +20,12 @@ public final class CharactersConverter {
         try {
             // Decoding first keeps an existing escape from being encoded twice, e.g. "a%20b" stays
             // "a%20b" instead of becoming "a%2520b". A malformed escape such as "%zz" throws
-            // IllegalArgumentException, which is not caught here.
-            szEncoded = URLDecoder.decode(szEncoded, "UTF-8");
+            // IllegalArgumentException, in which case the text is encoded as given.
+            try {
+                szEncoded = URLDecoder.decode(szEncoded, "UTF-8");
+            } catch (IllegalArgumentException e) {
+                // encoded as given
+            }
             szEncoded = URLEncoder.encode(szEncoded, "UTF-8");
             szEncoded = szEncoded.replaceAll(" ", "+");
         } catch (UnsupportedEncodingException e) {
