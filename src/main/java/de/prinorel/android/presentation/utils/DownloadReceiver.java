@@ -59,10 +59,12 @@ public class DownloadReceiver extends BroadcastReceiver {
                 if (mListener != null) {
                     String error = getErrorForCode(reason);
                     mListener.downloadFailed(reason, error);
+                    c.close();
                     return;
                 }
             }
         }
+        c.close();
 
         // Success needs both a local URI and a media type. If either is missing, -1 "Unknown
         // reason" is reported, even for a successful status.
