@@ -29,7 +29,7 @@ public final class IntentUtils {
     private static final String WHATSAPP = "whatsapp";
     private static final String EMAIL_TEXT = "email";
     private final static String AT_TAG_TO_SHARE_LINK =
-            "WT.mc_id=social:%1$s:%2$sms:product";
+            "?WT.mc_id=social:%1$s:%2$sms:product";
 
     private final static String DE_TAG_TO_SHARE_LINK = "?insert=SM&hk=SMA&"
             + "utm_source=socialmedia&utm_medium=appicon&utm_content"
@@ -40,13 +40,14 @@ public final class IntentUtils {
 
     /**
      * Builds a chooser whose top entries target specific apps with a tagged link. Apps matching no
-     * key still appear through the plain base intent, which carries no text.
+     * key still appear through the plain base intent, which carries the untagged link.
      */
     public static Intent createIntentForUrl(@NonNull String pUrl, Context pContext,
                                             CountryType countryType, boolean isCommercialCustomer) {
         Intent chooserIntent;
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType(TEXT_TYPE);
+        intent.putExtra(Intent.EXTRA_TEXT, pUrl);
 
         Intent mSubIntent = new Intent(Intent.ACTION_SEND);
         mSubIntent.setType(TEXT_TYPE);
@@ -56,10 +57,10 @@ public final class IntentUtils {
         // Flags 0 returns every activity handling a text/plain ACTION_SEND, not only default ones.
         List<ResolveInfo> resolveInfoList = packageManager.queryIntentActivities(mSubIntent, 0);
         List<Intent> targetShareIntents = new ArrayList<>();
-        // pUrl becomes part of the format pattern, so any '%' in it is read as a format specifier.
+        // pUrl becomes part of the format pattern, so any '%' in it is doubled to stay literal.
         // For countries other than Germany or Austria the suffix is empty and the link is left
         // unchanged.
-        String taggingToShareLink = pUrl + obtainTaggingToShareLink(countryType);
+        String taggingToShareLink = pUrl.replace("%", "%%") + obtainTaggingToShareLink(countryType);
         for (ResolveInfo resolveInfo : resolveInfoList) {
             String packageName = resolveInfo.activityInfo.packageName;
             CharSequence className = resolveInfo.loadLabel(packageManager);
