@@ -482,7 +482,8 @@ public final class PriceFormatHelper
 	{
 		// Two threads may both build a format here, but only the first ThreadLocal installed under
 		// the lock is kept.
-		if (numberFormatThreadLocal == null) {
+		ThreadLocal<NumberFormat> threadLocal = numberFormatThreadLocal;
+		if (threadLocal == null) {
 
 			NumberFormat numberFormat = null;
 
@@ -521,9 +522,10 @@ public final class PriceFormatHelper
             final NumberFormat finalNumberFormat = numberFormat;// captured by the ThreadLocal below
 			
 			synchronized (PriceFormatHelper.class) {
-				if (numberFormatThreadLocal == null) {
+				threadLocal = numberFormatThreadLocal;
+				if (threadLocal == null) {
 					// Each thread clones the shared template, which is never handed out itself.
-					numberFormatThreadLocal = new ThreadLocal<NumberFormat>() {
+					threadLocal = new ThreadLocal<NumberFormat>() {
 						@Override
 						protected  NumberFormat initialValue()
 						{
@@ -531,12 +533,13 @@ public final class PriceFormatHelper
 							return (NumberFormat) finalNumberFormat.clone();
 						}
 					};
+					numberFormatThreadLocal = threadLocal;
 				}
 			}
 		}
 		
 		// This thread's own instance, so setCurrency by a caller affects only this thread.
-		return numberFormatThreadLocal.get();
+		return threadLocal.get();
 	}
 
 	// Amounts below 1 are read as fractions, all others as percent: 0.15 gives 15, and 15.7 gives
