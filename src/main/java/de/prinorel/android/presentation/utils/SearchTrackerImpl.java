@@ -31,7 +31,7 @@ public class SearchTrackerImpl implements SearchTracker {
 	private static final String APPLIED_FILTER_KEY = "applied_filters";
 
 	/**
-	 * Collects values across calls and is never cleared here, so keys from earlier searches stay.
+	 * Collects values across calls; keys from earlier searches stay unless they are removed here.
 	 * The sort and filter maps are stored by reference, so later changes to them show up here as
 	 * well.
 	 */
@@ -49,7 +49,7 @@ public class SearchTrackerImpl implements SearchTracker {
 	private final Map<String, Object> mFilterParams = new HashMap<>();
 
 	/**
-	 * These keep the last non-empty keyword and category type, so trackRequest can repeat
+	 * These keep the last non-empty keyword and the last search's category type, so trackRequest can repeat
 	 * trackSearch with them.
 	 */
 	private String mCategoryType;
@@ -65,6 +65,8 @@ public class SearchTrackerImpl implements SearchTracker {
 	public void trackRequest(@Nullable final SearchRequest searchRequest) {
 		final List<Object> trackParams = new ArrayList<>();
 		if(searchRequest != null) {
+			mFilterParams.clear();
+			mSortParams.clear();
 			// The three getters must return non-null collections, because addAll throws on null.
 			trackParams.addAll(searchRequest.getFacetFilters());
 			trackParams.addAll(searchRequest.getGlobalFilters());
@@ -74,8 +76,8 @@ public class SearchTrackerImpl implements SearchTracker {
 				for(Object object : trackParams) {
 					if(object instanceof FacetFilter) {
 						// Values are keyed by field name, so a later filter on the same field
-						// overwrites an earlier one. Entries from previous requests stay in the
-						// map.
+						// overwrites an earlier one. Entries from previous requests are cleared
+						// first.
 						mFilterParams.put(((FacetFilter)object).field, obtainFacetFiltersValue((FacetFilter)object));
 					} else if(object instanceof GlobalFilter) {
 						mFilterParams.put(((GlobalFilter)object).field, obtainGlobalFiltersValue((GlobalFilter)object));
@@ -90,12 +92,14 @@ public class SearchTrackerImpl implements SearchTracker {
 
 	@Override
 	public void trackSearch(@Nullable final String keyWord, @Nullable final String categoryType) {
-		// A non-empty type marks the search as SUGGEST. A REGULAR search leaves any earlier
-		// suggestion_type in mParams.
+		// A non-empty type marks the search as SUGGEST. A REGULAR search removes any earlier
+		// suggestion_type from mParams.
 		if(categoryType != null && !TextUtils.isEmpty(categoryType)) {
 			mCategoryType = categoryType;
 			addParams(PERFORMED_BY_KEY, PERFORMED_BY_SUGGEST_KEY).addParams(SUGGESTION_TYPE_KEY, mCategoryType);
 		} else {
+			mCategoryType = null;
+			mParams.remove(SUGGESTION_TYPE_KEY);
 			addParams(PERFORMED_BY_KEY, PERFORMED_BY_REGULAR_KEY);
 		}
 
@@ -108,14 +112,16 @@ public class SearchTrackerImpl implements SearchTracker {
 		if(!mSortParams.isEmpty() && mSortParams.size() > 0) {
 			addParams(SORTING_OPTION_KEY, mSortParams);
 		} else {
-			// With no sort field set, the tracker records "_score" desc. From then on the map is
-			// non-empty, so this default is kept in later calls.
+			// With no sort field set, the tracker records "_score" desc. This default is kept
+			// until the next request replaces the sort fields.
 			mSortParams.put("_score", "desc");
 			addParams(SORTING_OPTION_KEY, mSortParams);
 		}
 
 		if(!mFilterParams.isEmpty() && mFilterParams.size() > 0) {
 			addParams(APPLIED_FILTER_KEY, mFilterParams);
+		} else {
+			mParams.remove(APPLIED_FILTER_KEY);
 		}
 
 	}
