@@ -47,15 +47,15 @@ public final class StoreUtils {
 		@Override
 		public int compare(Store storeInList, Store newStore) {
 			// A null store counts as having no position. If storeInList has no position, the
-			// result is -1 whatever newStore holds, so stores without a position sort first.
+			// result is -1 unless newStore also has none, so stores without a position sort first.
 			if(storeInList == null && newStore == null) {
 				return 0;
 			}
 			final LatLng storeInListPos = StoreUtils.extractStorePosition(storeInList);
-			if(storeInListPos == null) {
-				return -1;
-			}
 			final LatLng newStorePos = StoreUtils.extractStorePosition(newStore);
+			if(storeInListPos == null) {
+				return newStorePos == null ? 0 : -1;
+			}
 			if(newStorePos == null) {
 				return 1;
 			}
