@@ -188,7 +188,7 @@ public final class UrlUtils {
 
             // Only scheme, authority, path and query are rebuilt, so a fragment is dropped.
             Uri.Builder builder = new Uri.Builder();
-            builder.scheme(uri.getScheme()).authority(uri.getAuthority()).appendPath(uri.getPath());
+            builder.scheme(uri.getScheme()).authority(uri.getAuthority()).encodedPath(uri.getEncodedPath());
 
             if (TextUtils.isEmpty(sx)) {
                 builder.appendQueryParameter("x", DEAFAULT_THUMB_SIZE);
