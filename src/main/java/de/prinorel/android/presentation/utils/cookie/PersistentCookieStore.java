@@ -131,13 +131,17 @@ public class PersistentCookieStore implements CookieStore {
             if (LSCS_COOKIE_NAME.equals(cookie.getName())) {
                 cookie.setValue(cookieValue);
                 final String stored = mPreferences.getString(keyOf(cookie), null);
-                String uri = null;
                 try {
-                    uri = stored == null ? null : new JSONObject(stored).optString(KEY_URI, null);
+                    if (stored != null) {
+                        final JSONObject json = new JSONObject(stored);
+                        json.put(KEY_VALUE, cookieValue);
+                        mPreferences.edit().putString(keyOf(cookie), json.toString()).apply();
+                        continue;
+                    }
                 } catch (JSONException e) {
                     Timber.w(e, "Can't read stored cookie");
                 }
-                save(uri == null ? null : URI.create(uri), cookie);
+                save(null, cookie);
             }
         }
     }
