@@ -150,6 +150,9 @@ public class BonusCardValidationRule extends AnnotationRule<BonusCard, String> {
             // Digits are weighted 1 and 3 alternately, and the sum must be a multiple of 10. For
             // example, "4006381333931" sums to 90 and passes.
             int[] kTable = {1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 1};
+            if (text.length() != kTable.length) {
+                return false;
+            }
             int checkSum = 0;
             int i = 0;
             while (i < text.length()) {
