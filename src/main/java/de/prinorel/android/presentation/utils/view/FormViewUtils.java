@@ -254,7 +254,7 @@ public final class FormViewUtils {
     }
 
 
-    // checks whether the view is already linked to a validator of the same type, or, without type, whether the validator is already in the map
+    // checks whether the view is already linked to a validator of the same type, or, without type, whether the view is already linked to this validator
     private static boolean containsValidatorTypeAndFieldViewMetaInAnyEntry(@NonNull final FormField.Validator validator, @NonNull final ViewMeta viewMeta, @NonNull final Map<FormField.Validator, List<? extends FieldViewMeta>> validatorListMap) {
         final ValidatorType type = validator.getType();
 
@@ -267,7 +267,8 @@ public final class FormViewUtils {
                 }
             }
         } else {
-            return validatorListMap.containsKey(validator);
+            final List<? extends FieldViewMeta> linked = validatorListMap.get(validator);
+            return linked != null && linked.contains(viewMeta);
         }
         return false;
     }
