@@ -75,7 +75,7 @@ public class ShadowApplier {
                         new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                                 shadowRadius);
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-                viewGroup.addView(shadow, 0, layoutParams);
+                viewGroup.addView(shadow, layoutParams);
             }
         }
     }
