@@ -3,6 +3,7 @@ package de.prinorel.android.presentation.utils.view;
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
@@ -406,6 +407,13 @@ public final class ViewUtils {
             colorId = R.color.custom_search_product_soon_in_stock;
         }
 
+        if (colorId == android.R.attr.textColorLink) {
+            final TypedArray attrs = ConradApplication.getAppContext()
+                    .obtainStyledAttributes(new int[] {colorId});
+            final int color = attrs.getColor(0, Color.BLACK);
+            attrs.recycle();
+            return color;
+        }
         return ContextCompat.getColor(ConradApplication.getAppContext(), colorId);
     }
 
