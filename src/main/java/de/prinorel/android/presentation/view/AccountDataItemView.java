@@ -129,7 +129,7 @@ public class AccountDataItemView extends LinearLayout implements View.OnClickLis
                         if (width > 220 || height > 220) {
                             double factor = (double) width / (double) height;
                             if (width > 220) {
-                                width = (int) (220 * factor);
+                                width = 220;
                                 // Height is derived back from the new width and the aspect ratio,
                                 // so the proportions are kept up to integer truncation.
                                 height = (int) (width / factor);
