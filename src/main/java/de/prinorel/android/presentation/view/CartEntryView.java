@@ -297,6 +297,8 @@ public class CartEntryView extends CardView {
                     PriceFormatHelper.getPercentFromCustomerDiscountPrice(customerDiscountUnit));
             mCustomerDiscount.setText(customerDiscountString);
             ViewUtils.changeViewVisibilities(View.VISIBLE, mCustomerDiscount);
+        } else {
+            ViewUtils.changeViewVisibilities(View.GONE, mCustomerDiscount);
         }
 
     }
@@ -310,7 +312,7 @@ public class CartEntryView extends CardView {
         if (oldPriceUnit == null) {
             ViewUtils.changeViewVisibilities(View.GONE, mTextViewCrossedPrice, mTextViewDiscount);
         } else {
-            final double oldPriceAmount = oldPriceUnit.getAmount();
+            final double oldPriceAmount = oldPriceUnit.getAmount() * mCartEntry.getQuantity();
             // Exact comparison: only identical amounts count as "no change" and hide both the
             // crossed price and the discount line.
             if (Double.compare(priceLineAmount, oldPriceAmount) == 0) {
@@ -324,9 +326,9 @@ public class CartEntryView extends CardView {
                 if (Math.round(discountSaving) > 0) {
                     // Discounts are only displayed if the saving rounds to at least one currency unit
                     String discountTotalString = PriceFormatHelper.formatCurrencyValue(discountSaving, oldPriceUnit.getCurrency());
-                    // Guards the division when the line price is 0 or missing, and reports 0 in
+                    // Guards the division when the old price is 0, and reports 0 in
                     // that case.
-                    int relativeDiscount = (priceLineAmount == 0.0d) ? 0 :  (int) (oldPriceAmount * 100 / (priceLineAmount));
+                    int relativeDiscount = (oldPriceAmount == 0.0d) ? 0 :  (int) (discountSaving * 100 / (oldPriceAmount));
                     ViewUtils.changeViewVisibilities(View.VISIBLE, mTextViewDiscount);
                     mTextViewDiscount.setText(getResources().getString(R.string.view_cart_entry_text_discount, discountTotalString, Integer.toString(relativeDiscount) + "%"));
                 }
@@ -354,7 +356,10 @@ public class CartEntryView extends CardView {
     private void updateDiscountView(double discount, List<? extends Price> prices) {
         // The per-item price replaces the discount text only when the saving rounds to 0 and the
         // quantity is positive.
-        if (Math.round(discount) > 0 || mCartEntry.getQuantity() <= 0) {
+        if (Math.round(discount) > 0) {
+            return;
+        }
+        if (mCartEntry.getQuantity() <= 0) {
             ViewUtils.changeViewVisibilities(View.GONE, mTextViewDiscount);
         } else {
             Price priceUnit = PriceFormatHelper.findPrice(prices, PriceType.GROSS_PRICE_UNIT);
