@@ -184,6 +184,7 @@ public class CartOrderView extends FrameLayout {
      * earlier adapter. It must precede updateCart and setMode.
      */
     public void activate(final boolean standalone, final boolean editable) {
+        mStandalone = standalone;
         initViews(editable);
     }
 
