@@ -167,8 +167,9 @@ public class CartView extends FrameLayout {
             // If the view is already active, this does nothing.
             activate(bundle.getBoolean(KEY_STANDALONE), true);
 
-            // mCart is still unset here, so a restored non-null cart always counts as changed and
-            // is drawn.
+            // mCart is cleared here, since activation may have rebuilt the views, so a restored
+            // non-null cart always counts as changed and is drawn.
+            mCart = null;
             updateCart(Parcels.<Cart>unwrap(mCartParcelable));
         }
 
