@@ -54,14 +54,14 @@ public class CustomNavigationView extends NavigationView {
     }
 
     /**
-     * position is the subheader's index in the order its view holder was created, and the same
+     * position is the subheader's index among the subheaders in adapter order, and the same
      * index picks the menu item whose title is shown. A null subtitle brings back the single-line
      * title. mAdapter exists only after addView has received the menu RecyclerView, so calling
      * this earlier throws a NullPointerException.
      */
     public void setHeaderSubtitle(@Nullable CharSequence subtitle, int position) {
         mHeaderSubtitles.put(position, subtitle);
-        mAdapter.notifyDataSetChanged();
+        mAdapter.mWrappedAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -192,8 +192,7 @@ public class CustomNavigationView extends NavigationView {
             }
 
             // Holder types are told apart by simple class name. Subheader holders are appended in
-            // creation order, and that order is the index bindSubheaderViewHolder uses. The list
-            // never shrinks.
+            // creation order. The list never shrinks.
             if (originViewHolder.getClass().getSimpleName().equals(SUBHEADER_VIEW_HOLDER_CLASSNAME)) {
                 mSubHeaderViewHolders.add(originViewHolder);
             }
@@ -258,9 +257,14 @@ public class CustomNavigationView extends NavigationView {
             final TextView textView = ViewUtils.findViewByClass(menuItemView, TextView.class);
 
             if (textView != null) {
-                // This is the holder's creation index, not its adapter position; it is -1 if the
-                // holder was never recorded.
-                final int headerPosition = mSubHeaderViewHolders.indexOf(holder);
+                // This is the number of subheaders before the holder's adapter position.
+                int headerPosition = 0;
+                final int subheaderViewType = holder.getItemViewType();
+                for (int i = 0; i < position; i++) {
+                    if (getItemViewType(i) == subheaderViewType) {
+                        headerPosition++;
+                    }
+                }
                 final CharSequence text = mNavigationMenu.getItem(headerPosition).getTitle();
                 final CharSequence headerSubtitle = mHeaderSubtitles.get(headerPosition, null);
 
