@@ -55,6 +55,11 @@ public class ExpandableRadioButton extends AppCompatRadioButton {
     private OnExpandListener mExpandListener;
 
     /**
+     * The expand or collapse animation that was started last
+     */
+    private AnimatorSet mAnimatorSet;
+
+    /**
      * Executed when RadioButton are layouted and ready to set up extra data
      */
     private final ViewTreeObserver.OnPreDrawListener mOnPreDrawListener = new ViewTreeObserver.OnPreDrawListener() {
@@ -367,7 +372,11 @@ public class ExpandableRadioButton extends AppCompatRadioButton {
                         if ((mExpandableView.getChildAt(0) instanceof HandledClickUrlTextView) && (mExpandableView.getChildAt(0) != null)) {
                             for (int i = 0; i < mExpandableView.getChildCount(); i++) {
                                 View tmp = mExpandableView.getChildAt(i);
-                                ((ViewGroup) tmp.getParent()).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                                final ViewGroup.LayoutParams params = ((ViewGroup) tmp.getParent()).getLayoutParams();
+                                if (params != null) {
+                                    params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                                    mExpandableView.requestLayout();
+                                }
                             }
                         }
                         mExpandableView.setVisibility(View.VISIBLE);
@@ -456,6 +465,9 @@ public class ExpandableRadioButton extends AppCompatRadioButton {
      */
     private void startExpandAnimation(boolean immediateFinish) {
         if (mExpandableView != null) {
+            if (mAnimatorSet != null) {
+                mAnimatorSet.cancel();
+            }
             // mExpanded is already true here, so the view becomes visible before it starts to
             // grow.
             updateExpandVisibility();
@@ -481,7 +493,7 @@ public class ExpandableRadioButton extends AppCompatRadioButton {
 
                 @Override
                 public void onAnimationEnd(Animator animator) {
-                    if (mExpandListener != null) {
+                    if (mExpanded && mExpandListener != null) {
                         mExpandListener.onExpanded(ExpandableRadioButton.this);
                     }
                 }
@@ -503,6 +515,7 @@ public class ExpandableRadioButton extends AppCompatRadioButton {
             animatorSet.play(animator).with(ObjectAnimator.ofFloat(mExpandableView, "alpha", new float[] { 0.0f, 1.0f }));
             animatorSet.setInterpolator(new LinearInterpolator());
 
+            mAnimatorSet = animatorSet;
             animatorSet.start();
             if (immediateFinish) {
                 // Calling end() right after start() jumps to the final height and alpha. It also
@@ -520,6 +533,9 @@ public class ExpandableRadioButton extends AppCompatRadioButton {
      */
     private void startCollapseAnimation(boolean immediateFinish) {
         if (mExpandableView != null) {
+            if (mAnimatorSet != null) {
+                mAnimatorSet.cancel();
+            }
             final int fromHeight = getCurrentExpandHeight();
             final int toHeight = 0;
 
@@ -542,7 +558,7 @@ public class ExpandableRadioButton extends AppCompatRadioButton {
                     // Visibility is updated only after the height reaches 0. This keeps the view
                     // visible while it shrinks, then makes it INVISIBLE.
                     updateExpandVisibility();
-                    if (mExpandListener != null) {
+                    if (!mExpanded && mExpandListener != null) {
                         mExpandListener.onCollapsed(ExpandableRadioButton.this);
                     }
                 }
@@ -562,6 +578,7 @@ public class ExpandableRadioButton extends AppCompatRadioButton {
             animatorSet.play(animator).with(ObjectAnimator.ofFloat(mExpandableView, "alpha", new float[] { 1.0f, 0.0f }));
             animatorSet.setInterpolator(new LinearInterpolator());
 
+            mAnimatorSet = animatorSet;
             animatorSet.start();
             if (immediateFinish) {
                 animatorSet.end();
