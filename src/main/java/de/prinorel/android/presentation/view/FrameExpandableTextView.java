@@ -269,6 +269,7 @@ public class FrameExpandableTextView extends FrameLayout implements View.OnClick
         }
 
         mRelayout = false;
+        mFullHeightCached = 0;
 
         // Reset the visibility of indicator
         mIndicatorView.setVisibility(View.GONE);
