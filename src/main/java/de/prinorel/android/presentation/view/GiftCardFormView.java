@@ -103,6 +103,7 @@ public class GiftCardFormView extends LinearLayout {
             GiftCard item = itemsList.get(index);
             if (TextUtils.equals(giftCard.getGiftCardNumber(), item.getGiftCardNumber())) {
                 itemsList.set(index, giftCard);
+                mGiftCardAdapter.notifyDataSetChanged();
                 return;
             }
         }
@@ -134,7 +135,7 @@ public class GiftCardFormView extends LinearLayout {
         setTextError(mEditTextCode, error);
         // The blank but non-empty PIN error marks that field as failed while the message appears
         // only at the code field.
-        setTextError(mEditTextPin, " ");
+        setTextError(mEditTextPin, error == null ? null : " ");
     }
 
     private void init() {
