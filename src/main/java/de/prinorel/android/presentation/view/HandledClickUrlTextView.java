@@ -118,6 +118,9 @@ public class HandledClickUrlTextView extends TextView {
             URLSpan[] spans = ssb.getSpans(0, ssb.length(), URLSpan.class);
             if (spans != null && spans.length != 0) {
                 for (URLSpan urlSpan : spans) {
+                    if (urlSpan instanceof URLSpanWrapper) {
+                        continue;
+                    }
                     HandledClickDrawStateUrlListener urlListener =
                             new HandledClickDrawStateUrlListener() {
 
@@ -158,6 +161,8 @@ public class HandledClickUrlTextView extends TextView {
         CharSequence text = getText();
         if (text instanceof Spanned) {
             SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(text);
+            // Wrap links before spans are collected, so later setText calls keep the same span objects.
+            prepareLinkedText(spannableBuilder);
             fixSpannedWithSpaces(spannableBuilder, widthMeasureSpec, heightMeasureSpec);
         } else {
             fallbackToString(widthMeasureSpec, heightMeasureSpec);
