@@ -24,6 +24,8 @@ public class ImageGalleryView extends FrameLayout {
 
     private final ViewPager mViewPager;
     private final ViewPagerIconIndicator mViewPagerIconIndicator;
+    private final int mSidePaddingLeft;
+    private final int mSidePaddingRight;
 
     private int mMinItemCountToShowPageIndicator = 1;
 
@@ -56,6 +58,8 @@ public class ImageGalleryView extends FrameLayout {
         addView(mViewPagerIconIndicator, childParams);
 
         // disable padding, because we manage offset for ViewPager's children itself
+        mSidePaddingLeft = getPaddingLeft();
+        mSidePaddingRight = getPaddingRight();
         setPadding(0, getPaddingTop(), 0, getPaddingBottom());
     }
 
@@ -67,9 +71,9 @@ public class ImageGalleryView extends FrameLayout {
         FragmentStatePagerAdapter adapter = new ImageGalleryPagerAdapter(fragmentManager, scaleType, fullscreen, expandable);
         if (addPadding) {
             int padding = (int) getResources().getDimension(R.dimen.indent_xl);
-            mViewPager.setPadding(getPaddingLeft(), padding, getPaddingRight(), padding);
+            mViewPager.setPadding(mSidePaddingLeft, padding, mSidePaddingRight, padding);
         } else {
-            mViewPager.setPadding(getPaddingLeft(), 0, getPaddingRight(), 0);
+            mViewPager.setPadding(mSidePaddingLeft, 0, mSidePaddingRight, 0);
         }
         mViewPager.setAdapter(adapter);
     }
