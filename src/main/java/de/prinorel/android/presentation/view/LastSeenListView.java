@@ -38,6 +38,7 @@ public class LastSeenListView extends LinearLayout {
     private HorizontalOverScrollView mHorizontalOverScrollView;
     private List<Recommendation.RecommendationItem> mRecommendationItems;
     private CarouselLastSeenView mCarouselLastSeenView;
+    private AbstractSmartOnPageChangeListener mPageChangeListener;
     private static final int ANIMATION_DURATION = 1000;
 
     /**
@@ -85,9 +86,12 @@ public class LastSeenListView extends LinearLayout {
             }
         }
 
-        // Each call registers one more listener and the earlier ones stay, so a page change runs
-        // once per call made so far.
-        mCarouselLastSeenView.getViewPager().addOnPageChangeListener(new AbstractSmartOnPageChangeListener() {
+        // Each call replaces the listener registered by the previous call, so a page change runs
+        // once.
+        if (mPageChangeListener != null) {
+            mCarouselLastSeenView.getViewPager().removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new AbstractSmartOnPageChangeListener() {
             @Override
             public void onPageSelected(int position, boolean isUserAction) {
                 mLastSeenAdapter.clearSelection();
@@ -99,7 +103,8 @@ public class LastSeenListView extends LinearLayout {
 
                 mLinearLayoutManager.scrollToPosition(position);
             }
-        });
+        };
+        mCarouselLastSeenView.getViewPager().addOnPageChangeListener(mPageChangeListener);
 
         // init starts the view fully transparent. It fades in only on the first call; later calls
         // leave alpha at 1.
