@@ -63,8 +63,8 @@ public class LinearExpandableTextView extends LinearLayout
     private int mPosition;
     private int mMarginBetweenTxtAndBottom;
     /**
-     * Full text height is computed only on a relayout where this is still 0, so later text does
-     * not refresh it.
+     * Full text height is computed only on a relayout where this is still 0. setText resets it so
+     * new text refreshes it.
      */
     private int mFullHeightCached;
     private int mFullLineCount;
@@ -196,6 +196,7 @@ public class LinearExpandableTextView extends LinearLayout
     public void setText(@Nullable final CharSequence text)
     {
         mRelayout = true;
+        mFullHeightCached = 0;
         mTextView.setText(text);
         // The whole view is hidden for null or empty text, and shown otherwise.
         setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
