@@ -125,6 +125,7 @@ public class OrderConfirmationView extends LinearLayout
             else
             {
                 setStoreInfo(storeInfoText);
+                mStoreInfo.setVisibility(View.VISIBLE);
             }
         }
     }
