@@ -112,10 +112,17 @@ public class ProductByProductNumberAdderView extends LinearLayout {
 
             // The piece count falls back to 0 when empty or containing anything other than digits,
             // so "-2" or "3a" send 0.
-            mCallback.onRequestProductByProductNumber(code.toString(),
-                    !TextUtils.isEmpty(pieceCount) && TextUtils.isDigitsOnly(pieceCount) ?
-                            Integer.parseInt(pieceCount.toString()) :
-                            0);
+            int count = 0;
+            if (!TextUtils.isEmpty(pieceCount) && TextUtils.isDigitsOnly(pieceCount)) {
+                try {
+                    count = Integer.parseInt(pieceCount.toString());
+                } catch (NumberFormatException e) {
+                    count = 0;
+                }
+            }
+            if (mCallback != null) {
+                mCallback.onRequestProductByProductNumber(code.toString(), count);
+            }
         }
 
         return result;
