@@ -143,6 +143,7 @@ public class ProductInfoView extends LinearLayout {
 							break;
 						case BULKY_COSTS_LINE:
 							mTextViewProductInfoLink.setText(R.string.view_product_info_text_surcharge);
+							mTextViewItemPrice.setVisibility(GONE);
 							pIsUrlEmtpy = lConfiguration == null || TextUtils.isEmpty(lConfiguration.getBulkyCostPageUrl()) && TextUtils.isEmpty(lConfiguration.getBulkyCostPagePath());
 							break;
 					}
@@ -215,6 +216,7 @@ public class ProductInfoView extends LinearLayout {
 							break;
 						case BULKY_COSTS_LINE:
 							mTextViewProductInfoLink.setText(R.string.view_product_info_text_surcharge);
+							mTextViewItemPrice.setVisibility(GONE);
 							pIsUrlEmtpy = lConfiguration == null || TextUtils.isEmpty(lConfiguration.getBulkyCostPageUrl()) && TextUtils.isEmpty(lConfiguration.getBulkyCostPagePath());
 							break;
 					}
