@@ -878,7 +878,8 @@ public class ProductPriceView extends FrameLayout
                     View.GONE,
                     mTextViewPrice,
                     mTextViewBasePrice,
-                    mTextViewCrossedPrice
+                    mTextViewCrossedPrice,
+                    mTextViewCustomerDiscount
             );
 
             ProductItem item = product instanceof ProductItem ? (ProductItem) product : null;
