@@ -131,6 +131,7 @@ public class ProductView extends LinearLayout implements View.OnClickListener {
     private TextView mReviewTitle;
     private RecyclerView mReviewRecyclerView;
     private ReviewAdapter mReviewAdaprer;
+    private RecyclerItemClickListener mReviewItemClickListener;
     private Button mCreateReviewButton;
 
     private ConfigurationManager mConfigurationManager;
@@ -696,7 +697,10 @@ public class ProductView extends LinearLayout implements View.OnClickListener {
             mReviewAdaprer.setModel(reviewList);
             mReviewRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             mReviewRecyclerView.setAdapter(mReviewAdaprer);
-            mReviewRecyclerView.addOnItemTouchListener(
+            if (mReviewItemClickListener != null) {
+                mReviewRecyclerView.removeOnItemTouchListener(mReviewItemClickListener);
+            }
+            mReviewItemClickListener =
                     new RecyclerItemClickListener(getContext(), new RecyclerItemClickListener.OnItemClickListener() {
                         @Override
                         public void onItemClick(Context context, View view, final int position, RecyclerView.ViewHolder holder) {
@@ -715,7 +719,8 @@ public class ProductView extends LinearLayout implements View.OnClickListener {
                                 }
                             }
                         }
-                    }));
+                    });
+            mReviewRecyclerView.addOnItemTouchListener(mReviewItemClickListener);
         } else {
             ViewUtils.changeViewVisibilities(View.GONE, mReviewRecyclerView);
             ViewUtils.changeViewVisibilities(View.VISIBLE, mCreateReviewButton);
