@@ -67,14 +67,18 @@ public class TextImageView extends RelativeLayout {
      * @param textImageItem text image item
      */
     public void setTextImageItem(@NonNull TextImageItem textImageItem) {
-        // Empty or null text leaves the previous text in place, so a reused view keeps showing the
-        // last non-empty text.
+        // Empty or null text clears the previous text, so a reused view shows no stale text.
         if (!TextUtils.isEmpty(textImageItem.getText())) {
             mHandledClickUrlTextView.setText(Html.fromHtml(textImageItem.getText()));
+        } else {
+            mHandledClickUrlTextView.setText(null);
         }
-        // The same rule applies to the image: an empty URL keeps whatever image was loaded before.
+        // The same rule applies to the image: an empty URL clears whatever image was loaded before.
         if (!TextUtils.isEmpty(textImageItem.getImageUrl())) {
             mNetworkImageView.setImageUrl(textImageItem.getImageUrl(),
+                    ConradApplication.getApplication().getComponent().getImageLoader());
+        } else {
+            mNetworkImageView.setImageUrl(null,
                     ConradApplication.getApplication().getComponent().getImageLoader());
         }
         // Placement runs on every call, even when both text and image were skipped.
@@ -133,6 +137,10 @@ public class TextImageView extends RelativeLayout {
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
 
+        // Clear placement rules left on both children by a previous call.
+        clearPlacementRules(mNetworkImageView);
+        clearPlacementRules(mHandledClickUrlTextView);
+
         // A null style is placed the same way as IMAGE_LEFT.
         if (imageStyle == null) {
             layoutParams.addRule(RelativeLayout.RIGHT_OF, R.id.view_text_image_network_image);
@@ -144,7 +152,7 @@ public class TextImageView extends RelativeLayout {
                     mHandledClickUrlTextView.setLayoutParams(layoutParams);
                     break;
                 // Here only the image view's params are replaced. On each call one child gets new
-                // params and the other keeps what it had before.
+                // params and the other keeps what it had before, minus its placement rules.
                 case IMAGE_RIGHT:
                     layoutParams.addRule(RelativeLayout.RIGHT_OF, R.id.view_text_image_handled_click_url_text_view);
                     mNetworkImageView.setLayoutParams(layoutParams);
@@ -166,5 +174,12 @@ public class TextImageView extends RelativeLayout {
                     break;
             }
         }
+    }
+
+    private static void clearPlacementRules(View view) {
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
+        params.addRule(RelativeLayout.RIGHT_OF, 0);
+        params.addRule(RelativeLayout.BELOW, 0);
+        view.setLayoutParams(params);
     }
 }
