@@ -107,8 +107,8 @@ public class ViewPagerIconIndicator extends LinearLayout {
         if (mImageViews.size() < pages) {
             // Add views
             for (int i = mImageViews.size(); i < pages; i++) {
-                // Only the missing icons are added and existing ones are kept. Margins are fixed
-                // when an icon is added and are not recomputed later.
+                // Only the missing icons are added and existing ones are kept. Margins are set
+                // when an icon is added and are recomputed for all icons below.
                 addIndicatorIcon(i, pages);
             }
         } else if (mImageViews.size() > pages) {
@@ -120,6 +120,11 @@ public class ViewPagerIconIndicator extends LinearLayout {
                 // The int overload removes by index.
                 mImageViews.remove(i);
             }
+        }
+        for (int i = 0; i < mImageViews.size(); i++) {
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mImageViews.get(i).getLayoutParams();
+            params.rightMargin = i < pages - 1 ? params.width : 0;
+            mImageViews.get(i).setLayoutParams(params);
         }
     }
 
