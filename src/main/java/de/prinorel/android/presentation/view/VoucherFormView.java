@@ -153,9 +153,10 @@ public class VoucherFormView extends LinearLayout {
         mEditTextCode.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // IME_NULL covers the Enter key. The event is consumed only when a non-empty code
-                // was redeemed; otherwise the default editor handling continues.
+                // IME_NULL covers the Enter key; only its key down redeems. The event is consumed
+                // only when a non-empty code was redeemed; otherwise the default editor handling continues.
                 return (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_NULL)
+                        && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)
                         && redeemCode(mEditTextCode);
             }
         });
