@@ -138,11 +138,11 @@ public class CaptchaFieldView extends FrameLayout implements FieldViewMeta<Captc
     public void validate() throws ValidatorException {
         ensureState();
 
-        // A view switched off by setActive(false) skips the check. Otherwise empty text fails with
-        // the field's error message, or "" if it has none.
-        if (isEnabled()) {
+        // A view switched off by setActive(false) or a disabled field skips the check. Otherwise empty
+        // text in a required field fails with the field's error message, or "" if it has none.
+        if (isEnabled() && !mField.isDisabled()) {
             String value = getFormFieldValue();
-            if (TextUtils.isEmpty(value)) {
+            if (TextUtils.isEmpty(value) && mField.isRequired()) {
                 throw new ValidatorException(this, getErrorMessage());
             }
         }
