@@ -212,9 +212,9 @@ public class DateFieldView extends TextInputLayout implements FieldViewMeta<Date
     private void showDatePicker() {
         setError(null);
         setErrorEnabled(false);
-        prepareCalendarIfNeeded();
 
-        final DatePickerFragment dateFragment = DatePickerFragment.newInstance(mCalendar);
+        final DatePickerFragment dateFragment = DatePickerFragment.newInstance(
+                mCalendar == null ? Calendar.getInstance() : mCalendar);
         // The picker is shown only when the context is an AppCompatActivity; otherwise the click
         // does nothing.
         if (getContext() instanceof AppCompatActivity) {
@@ -260,6 +260,7 @@ public class DateFieldView extends TextInputLayout implements FieldViewMeta<Date
             }
         } catch (NumberFormatException exception) {
             Timber.e("Date format is wrong: %s", exception.getMessage());
+            mCalendar = null;
             mEditText.setText(mField.getValue());
         }
     }
