@@ -280,7 +280,7 @@ public class RadioGroupFieldView extends RadioGroup implements FieldViewMeta<Rad
 
     /**
      * Maps the checked button back to an option by comparing the button's full text with each
-     * option's label. Returns "" when nothing is checked, no label matches, or the matched value
+     * option's label as shown on a button. Returns "" when nothing is checked, no label matches, or the matched value
      * is null.
      */
     private @NonNull String getFormFieldValue() {
@@ -289,7 +289,7 @@ public class RadioGroupFieldView extends RadioGroup implements FieldViewMeta<Rad
             for (RadioButton radioButton : mRadioButtons) {
                 if (radioButton.getId() == checkedId) {
                     for (ResourceOptions option : mField.getOptions()) {
-                        if (radioButton.getText().toString().equals(option.getLabel())) {
+                        if (radioButton.getText().toString().equals(option.getLabel() + (mField.isRequired() ? "" : (" " + getContext().getString(R.string.text_optional))))) {
                             String value = option.getValue();
                             return value != null ? value : "";
                         }
