@@ -87,21 +87,21 @@ public class SelectionFieldView extends AppCompatSpinner implements FieldViewMet
                                     ConradApplication.getAppContext().getResources().getDimensionPixelSize(R.dimen.view_selection_item_padding_top),
                                     ConradApplication.getAppContext().getResources().getDimensionPixelSize(R.dimen.view_selection_item_padding_right),
                                     ConradApplication.getAppContext().getResources().getDimensionPixelSize(R.dimen.view_selection_item_padding_bottom));
-                            // Subtracting 1 skips the title row at adapter position 0.
-                            mStoreAddress.setText(createStoreAddress(position - 1));
+                            // The adapter position is mapped to its option index, skipping the title row.
+                            mStoreAddress.setText(createStoreAddress(toOptionIndex(position)));
                             for (int j = ((ViewGroup) parent.getParent()).getChildCount(); j > 0; j--) {
                                 if (((ViewGroup) parent.getParent()).getChildAt(j - 1) instanceof FieldViewMeta) {
                                     View mFormField = ((ViewGroup) parent.getParent()).getChildAt(j - 1);
                                     if (mFormField != null && ((FieldViewMeta) mFormField).getFormField().getName().equals(STORE_SELECTION)) {
                                         positionStore = j + i;
                                     }
-                                } else if (((ViewGroup) parent.getParent()).getChildAt(j).getVisibility() == View.VISIBLE) {
+                                } else if (((ViewGroup) parent.getParent()).getChildAt(j - 1).getVisibility() == View.VISIBLE) {
                                     i++;
                                 }
                             }
                             ((ViewGroup) parent.getParent()).addView(mStoreAddress, positionStore);
                         } else {
-                            mStoreAddress.setText(createStoreAddress(position - 1));
+                            mStoreAddress.setText(createStoreAddress(toOptionIndex(position)));
                         }
                     }
                 } else {
@@ -174,6 +174,25 @@ public class SelectionFieldView extends AppCompatSpinner implements FieldViewMet
             this.setActive(true);
             setOnItemSelectedListener(mItemSelectedListener);
         }
+    }
+
+    /**
+     * Maps an adapter position to the index of its option, counting only options that were added
+     * to the adapter by fillAdapter.
+     */
+    private int toOptionIndex(int adapterPosition) {
+        int row = 0;
+        int index = 0;
+        for (ResourceOptions option : mField.getOptions()) {
+            if (!TextUtils.isEmpty(option.getValue()) && !TextUtils.isEmpty(option.getLabel())) {
+                row++;
+                if (row == adapterPosition) {
+                    return index;
+                }
+            }
+            index++;
+        }
+        return adapterPosition - 1;
     }
 
     /**
