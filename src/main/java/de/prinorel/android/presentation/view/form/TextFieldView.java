@@ -201,7 +201,7 @@ public class TextFieldView extends TextInputLayout implements EditFieldView<Text
     @Override
     public Map<String, Object> executeReport(@NonNull final Map<String, Object> report) {
         ensureState();
-        // Both branches add the value only when name and value are non-empty. A hidden field's
+        // Both branches require a non-empty name and value; a visible field must also not be disabled. A hidden field's
         // preset value is therefore reported even though the user cannot see it.
         if (mField.isHidden()) {
             final String key = mField.getName();
@@ -213,7 +213,7 @@ public class TextFieldView extends TextInputLayout implements EditFieldView<Text
         } else {
             final String key = mField.getName();
             final String value = getFormFieldValue();
-            if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
+            if (!mField.isDisabled() && !TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
                 report.put(key, value);
             }
         }
