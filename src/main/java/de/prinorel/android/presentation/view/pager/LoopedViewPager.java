@@ -92,7 +92,8 @@ public class LoopedViewPager extends ViewPager {
             throw new IllegalArgumentException("Currently, only AbstractLoopedPagerAdapter is supported");
         }
         // Start in the middle of the looped range
-        setFakeCurrentItem(FakePositionHelper.getRealPosition(this, FakePositionHelper.START_POSITION), false);
+        setFakeCurrentItem(FakePositionHelper.getRealPosition(this,
+                FakePositionHelper.START_POSITION * FakePositionHelper.getRealAdapterSize(this)), false);
     }
 
     @Override
