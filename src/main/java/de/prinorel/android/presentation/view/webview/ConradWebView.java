@@ -205,7 +205,9 @@ public class ConradWebView extends WebView {
         if (postParams != null && postParams.size() > 0) {
             // Entries are added to what is already stored. Keys from an earlier call stay until a
             // matched result URL clears them.
-            mPostParams.putAll(postParams);
+            synchronized (this) {
+                mPostParams.putAll(postParams);
+            }
             paramsString = UrlUtils.createUrlParameters(postParams);
         }
 
@@ -249,7 +251,7 @@ public class ConradWebView extends WebView {
         }
     }
 
-    private void handleAsPaymentUrl(final String url) {
+    private synchronized void handleAsPaymentUrl(final String url) {
         // This can be reached from request interception, which WebView runs off the UI thread.
         // That is why UI work below is posted with runOnUiThread. The first matching key wins, and
         // every branch clears the parameters so later navigations are not read as payment results
@@ -284,7 +286,12 @@ public class ConradWebView extends WebView {
                 mPostParams.clear();
             } else if (isPaymentUrl(url, ogoneCancelUrl)) {
                 mFinishCallback.onFinish();
-                mErrorController.showError(activity, activity.getString(R.string.error_cancel_checkout));
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mErrorController.showError(activity, activity.getString(R.string.error_cancel_checkout));
+                    }
+                });
                 mPostParams.clear();
             } else if (isPaymentUrl(url, ogoneDeclineUrl)) {
                 mPaymentCallback.onPaymentAccepted(false);
@@ -306,6 +313,10 @@ public class ConradWebView extends WebView {
                 mPostParams.clear();
             }
         }
+    }
+
+    private synchronized boolean hasPostParams() {
+        return !mPostParams.isEmpty();
     }
 
     private static boolean isPaymentUrl(final String url, final String paymentUrl) {
@@ -403,11 +414,11 @@ public class ConradWebView extends WebView {
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            if (Build.VERSION.SDK_INT > 21) {
-                Timber.e("Failed to load page, URL %s", request.getUrl());
-            } else if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > 23) {
                 Timber.e("Failed to load page, URL %s, error code %d, description %s", request.getUrl(),
                         error.getErrorCode(), error.getDescription());
+            } else if (Build.VERSION.SDK_INT > 21) {
+                Timber.e("Failed to load page, URL %s", request.getUrl());
             }
 
             super.onReceivedError(view, request, error);
@@ -472,7 +483,7 @@ public class ConradWebView extends WebView {
 
             if (ConradWebView.this.isUndesiredUrl(preparedUrl)) {
                 Timber.e(String.format(Locale.ENGLISH, "Web control was redirected to undesired URL: %1$s", preparedUrl));
-            } else if (!ConradWebView.this.mPostParams.isEmpty()) {
+            } else if (ConradWebView.this.hasPostParams()) {
                 handleAsPaymentUrl(preparedUrl);
                 // False lets the WebView load the original url, not preparedUrl, after the payment
                 // check.
