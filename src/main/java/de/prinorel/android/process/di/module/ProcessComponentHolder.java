@@ -9,7 +9,7 @@ import javax.annotation.Nonnull;
  */
 public final class ProcessComponentHolder {
 
-    private static ProcessComponent processComponent;
+    private static volatile ProcessComponent processComponent;
 
     // prevents the utility class instantiation
     private ProcessComponentHolder() {}
