@@ -138,7 +138,7 @@ public final class AndroidUtils
 
     public static void openCartWebPage(@NonNull Context context, @NonNull String cardId, @NonNull String webUrl, @Nullable Bundle options)
     {
-        final String formattedUrl = String.format(Locale.GERMANY, trimUrl(webUrl) + "/1/cart?command=mergeCartAndRedirectToWebCart&cartId=%s", cardId);
+        final String formattedUrl = String.format(Locale.GERMANY, "%s/1/cart?command=mergeCartAndRedirectToWebCart&cartId=%s", trimUrl(webUrl), cardId);
         String newUrl = trimUrl(formattedUrl);
         newUrl = addTrackingIdentifier(newUrl);
 
@@ -202,7 +202,7 @@ public final class AndroidUtils
             catch(ActivityNotFoundException innerEx)
             {
                 final Trace trace = new Trace("startMapRoute", AndroidUtils.class.getName());
-                trace.setError(new ProcessException(new ProcessError(), innerEx.getCause()));
+                trace.setError(new ProcessException(new ProcessError(), innerEx));
                 ProcessComponentHolder.getInstance().getBus().post(new ProcessErrorEvent(trace));
             }
         }
