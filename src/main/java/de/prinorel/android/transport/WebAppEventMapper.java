@@ -45,7 +45,7 @@ public class WebAppEventMapper
 
         try {
             final JsonNode jsonNode = mapper.readTree( json );
-            final String name = jsonNode.get( NAME_FIELD ).asText();
+            final String name = jsonNode.path( NAME_FIELD ).asText();
 
             if ( EVENTS.containsKey( name ) ) {
                 // Each registered class must be a BridgeEvent subtype for this cast to hold.
