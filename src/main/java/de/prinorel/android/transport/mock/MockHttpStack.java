@@ -262,7 +262,7 @@ public class MockHttpStack extends HurlStack {
         uriMatcher.addURI(authority, path + "/#/content/stores/partner-shops", 6);
         uriMatcher.addURI(authority, path + "/#/content/stores/partner-shops", 7);
 
-        uriMatcher.addURI(authority, path + "/#/content/product?productNumber=#", 8);
+        uriMatcher.addURI(authority, path + "/#/content/product", 8);
         uriMatcher.addURI(authority, path + "/#/content/service/kataloge", 9);
         uriMatcher.addURI(authority, path + "/#/bonuscards/#", 10);
         uriMatcher.addURI(authority, path + "/#/content/service/lieferung", 11);
@@ -283,7 +283,7 @@ public class MockHttpStack extends HurlStack {
         uriMatcher.addURI(authority, path + "/#/categories", 21);
         uriMatcher.addURI(authority, path + "/#/categories/#", 22);
 
-        uriMatcher.addURI(authority, path + "/#/suggestions?query=*", 23);
+        uriMatcher.addURI(authority, path + "/#/suggestions", 23);
 
         uriMatcher.addURI(authority, path + "/#/cart", 24);
         uriMatcher.addURI(authority, path + "/#/cart/entries", 25);
@@ -299,7 +299,7 @@ public class MockHttpStack extends HurlStack {
         uriMatcher.addURI(authority, path + "/#/checkout", 33);
         uriMatcher.addURI(authority, path + "/#/checkout", 34);
 
-        uriMatcher.addURI(authority, path + "/#/form?contentPath=*", 35);
+        uriMatcher.addURI(authority, path + "/#/form", 35);
 
         return uriMatcher;
     }
