@@ -321,6 +321,7 @@ public class ProductSearchResultActivity extends AbstractSearchResultActivity im
                 ViewUtils.changeViewVisibilities(View.GONE, mLargeAmountLinearLayout, mLargeAmountTextView, mLargeAmountImageView, mLargeAmountDivider);
             }
         } else {
+            ViewUtils.changeViewVisibilities(View.GONE, mHeaderTextView, mHeaderDivider, mLargeAmountLinearLayout, mLargeAmountDivider);
             ViewUtils.changeViewVisibilities(View.VISIBLE, mEmptySearchResultLinearLayout);
             mEmptyHeaderTextView.setText(getString(R.string.search_result_is_empty_header, mSearchQuery));
         }
