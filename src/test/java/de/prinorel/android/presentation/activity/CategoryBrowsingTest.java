@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import de.prinorel.android.presentation.AppDriver;
@@ -44,6 +47,18 @@ public class CategoryBrowsingTest {
             assertTrue(AppDriver.texts(results.getWindow().getDecorView()).contains("2 results for “Löttechnik”"));
             assertTrue(BrowseSteps.rows(list).get(0).startsWith("Tekna Lötstation LS80 digital | (28) | €59.95"));
             assertTrue(BrowseSteps.rows(list).get(1).startsWith("Tekna Lötzinn bleifrei 100 g | (14) | €8.49"));
+
+            // a price range without hits: the empty state replaces the header of the earlier results
+            final RecyclerView filters = results.findViewById(R.id.activity_product_search_navigationView);
+            assertTrue(BrowseSteps.tap(filters, "Preis"));
+            assertTrue(AppDriver.waitFor(() -> filters.findViewById(R.id.filter_adapter_price_max) != null));
+            ((EditText) filters.findViewById(R.id.filter_adapter_price_min)).setText("20");
+            final EditText max = filters.findViewById(R.id.filter_adapter_price_max);
+            max.setText("30");
+            max.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            final View empty = results.findViewById(R.id.activity_product_search_empty_linear_layout);
+            assertTrue(AppDriver.waitFor(() -> empty.getVisibility() == View.VISIBLE));
+            assertEquals(View.GONE, results.findViewById(R.id.activity_product_search_header_textView).getVisibility());
         }
     }
 
