@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import de.prinorel.android.presentation.AppDriver;
 import de.prinorel.android.presentation.BrowseSteps;
@@ -44,6 +45,9 @@ public class WishListTest {
             final RecyclerView list = wish.findViewById(R.id.recyclerView);
             assertTrue("rows: " + AppDriver.texts(wish.getWindow().getDecorView()), AppDriver.waitFor(() -> BrowseSteps.rows(list).size() == 3));
             AccountSteps.assertShows(wish, "4 items");
+            // each entry's notes: the shipping text first, then the legal notes
+            final String notes = ((TextView) wish.findViewById(R.id.view_wish_footer_textViewShipping)).getText().toString();
+            assertTrue(notes, notes.endsWith(" " + wish.getString(R.string.b2c_online_cart_legal_notes)));
 
             // quantity of the first row typed and confirmed: the server keeps it
             final EditText count = row(list, 0).findViewById(R.id.view_wish_entry_editTextPieceCount);
