@@ -90,6 +90,8 @@ public class DeepLinkTest {
         final Activity other = launch(view(scheme("product") + "://product/angebote"));
         assertTrue(other.getIntent().toString(), other instanceof MainActivity_);
         assertTrue(launch(view("https://www.shop.example/at/p/200101.html")) instanceof MainActivity_);
+        // A product link that ends in a slash, with no segment after it, opens the start screen too.
+        assertTrue(launch(view(scheme("product") + "://product/")) instanceof MainActivity_);
     }
 
     @Test
