@@ -1,6 +1,8 @@
 package de.prinorel.android.presentation.activity;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -13,6 +15,7 @@ import de.prinorel.android.presentation.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 20: the account's orders, the period filter, one order with its items. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +47,9 @@ public class OrdersListActivityTest {
             AccountSteps.assertShows(order, "Bitwerk Notebook 14\" Pro 8 GB");
             AccountSteps.assertShows(order, "Bitwerk Funkmaus M2 schwarz");
             AccountSteps.assertShows(order, order.getString(R.string.layout_text_tracking_link));
+            // One tap opens the order once, however often the list was refreshed before.
+            AppDriver.idle(1000);
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         }
     }
 }
