@@ -73,6 +73,7 @@ public class CreateReviewTest {
             fill(form, 5, "Gut", "", "Lichtfreund", "licht-at-example");
             click(form.findViewById(R.id.fragment_create_review_submit_button));
             assertRefused(form);
+            assertEquals("Please enter your e-mail address.", String.valueOf(((TextInputLayout) form.findViewById(R.id.fragment_create_review_email)).getError()));
 
             fill(form, 0, "Gut", "", "Lichtfreund", "licht@example.com");
             click(form.findViewById(R.id.fragment_create_review_submit_button));
