@@ -188,12 +188,14 @@ public final class StoreUtils {
 			return "";
 		}
 		// A missing location or address throws NullPointerException and yields "". A null field
-		// itself is concatenated as "null". For example, "Main", "5", "12345" and "Town" give
+		// itself is left out as "". For example, "Main", "5", "12345" and "Town" give
 		// "Main, 5\n12345 Town".
 		try {
 			Address storeAddress = store.getLocation().getAddress();
-			return storeAddress.getStreet() + ", " + storeAddress.getHouseNumber() + "\n" + storeAddress.getZip() + " "
-					+ storeAddress.getCity();
+			return (storeAddress.getStreet() == null ? "" : storeAddress.getStreet()) + ", "
+					+ (storeAddress.getHouseNumber() == null ? "" : storeAddress.getHouseNumber()) + "\n"
+					+ (storeAddress.getZip() == null ? "" : storeAddress.getZip()) + " "
+					+ (storeAddress.getCity() == null ? "" : storeAddress.getCity());
 		} catch(final NullPointerException e) {
 			Timber.w(e, "NullPointerException while building address string from address object");
 		}
