@@ -846,7 +846,7 @@ public class ViewFactory {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(mSidePadding, 0, mSidePadding, mBottomPadding);
         view.setLayoutParams(layoutParams);
-        view.loadData(htmlItem.getHtmlString(), "text/html; charset=UTF-8", null);
+        view.loadDataWithBaseURL(null, htmlItem.getHtmlString(), "text/html", "UTF-8", null);
         return view;
     }
 
