@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.android.volley.toolbox.NetworkImageView;
 
 import de.prinorel.android.presentation.AppDriver;
+import de.prinorel.android.presentation.BrowseSteps;
 import de.prinorel.android.presentation.R;
 import de.prinorel.android.presentation.fragment.dialog.EnergyEfficiencyDialogFragment;
 import de.prinorel.android.presentation.fragment.dialog.EnergyEfficiencyDialogFragment_;
@@ -78,6 +79,21 @@ public class ProductDetailTest {
             final View again = app.launch().findViewById(R.id.fragment_shop_landing_page_contentContainer);
             AppDriver.waitFor(() -> text(again, "Recently viewed") != null);
             assertContains(AppDriver.texts(again), "Recently viewed", "Ferrox Akku-Bohrschrauber BS18 inkl. Akku");
+        }
+    }
+
+    @Test
+    public void productSeenAgainLeadsTheLastSeenCookie() {
+        try (AppDriver app = AppDriver.start()) {
+            final View start = app.launch().findViewById(R.id.fragment_shop_landing_page_contentContainer);
+            AppDriver.waitFor(() -> text(start, "Ampera Mignon-Akku AA 2000 mAh 4 Stück") != null);
+            for (String title : List.of("Ferrox Akku-Bohrschrauber BS18 inkl. Akku", "Ampera Mignon-Akku AA 2000 mAh 4 Stück",
+                    "Ferrox Akku-Bohrschrauber BS18 inkl. Akku")) {
+                assertTrue(title, BrowseSteps.tapText(start, title));
+                openPage(app);
+            }
+            final String lastSeen = lastSeenCookie();
+            assertTrue(lastSeen, lastSeen.contains("\"last-seen-products\":[\"200101\",\"300101\"]"));
         }
     }
 
