@@ -8,6 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.android.volley.toolbox.NetworkImageView;
+
 import de.prinorel.android.presentation.AppDriver;
 import de.prinorel.android.presentation.BrowseSteps;
 import de.prinorel.android.presentation.R;
@@ -42,6 +44,9 @@ public class SearchTest {
             assertEquals("3 results for “lumio”", ((android.widget.TextView) results.findViewById(R.id.activity_product_search_header_textView)).getText().toString());
             assertEquals("Lumio LED-Lampe E27 9 W warmweiß | (41) | €4.99 | Sofort lieferbar | Lieferzeit 1-2 Werktage", BrowseSteps.rows(list).get(0));
             assertEquals("Lumio Taschenlampe T1000 Akku | (46) | €39.90 | €34.90 | Sofort lieferbar | Lieferzeit 1-2 Werktage", BrowseSteps.rows(list).get(2));
+            // the row's picture is the product's image on the server, sized for the list
+            final String image = ((NetworkImageView) ProductDetailTest.first(list.getChildAt(0), v -> v instanceof NetworkImageView)).getImageURL();
+            assertTrue(image, image.startsWith("https://www.shop.example/images/p/400101-1"));
         }
     }
 
