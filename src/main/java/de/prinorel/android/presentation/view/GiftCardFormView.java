@@ -153,6 +153,7 @@ public class GiftCardFormView extends LinearLayout {
                 // IME_NULL covers the Enter key. Returning false when validation fails leaves the
                 // editor's default handling in place.
                 return (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_NULL)
+                        && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)
                         && redeemCode(mEditTextCode, mEditTextPin);
             }
         });
