@@ -448,8 +448,14 @@ public class CartEntryView extends CardView {
                 CharSequence count = textView.getText();
 
                 // Empty or non-digit input is sent as 0, the same count the remove button sends.
-                int countNew = Integer.parseInt(
-                        !TextUtils.isEmpty(count) && TextUtils.isDigitsOnly(count) ? count.toString() : "0");
+                int countNew;
+                try {
+                    countNew = Integer.parseInt(
+                            !TextUtils.isEmpty(count) && TextUtils.isDigitsOnly(count) ? count.toString() : "0");
+                } catch (NumberFormatException e) {
+                    // Too many digits for an int: sent as the largest count, which the server refuses.
+                    countNew = Integer.MAX_VALUE;
+                }
                 mCallback.onCartItemCountChanged(mCartEntry, countNew);
             }
             // Returns false so the framework's default handling of the action still runs.
