@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -76,12 +77,19 @@ public class CartTest {
             setQuantity(cart, 0, "1000");
             assertTrue(AppDriver.waitFor(() -> shows(cart, "Bitte geben Sie eine Menge zwischen 1 und 999 an.")));
             waitTotal(cart, "€728.00");
+            // so is a quantity too long for a number, without a crash
+            setQuantity(cart, 0, "99999999999");
+            AppDriver.idle(500);
+            waitTotal(cart, "€728.00");
 
             addByNumber(cart, "200202", "");
             assertTrue(AppDriver.waitFor(() -> entryTitles(cart).size() == 2));
             // an unknown number is refused with the server's message
             addByNumber(cart, "999999", "1");
             assertTrue(AppDriver.waitFor(() -> shows(cart, "Der Artikel 999999 wurde nicht gefunden.")));
+            // a quantity too long for a number counts as none; the number is still looked up, without a crash
+            addByNumber(cart, "999998", "99999999999");
+            assertTrue(AppDriver.waitFor(() -> shows(cart, "Der Artikel 999998 wurde nicht gefunden.")));
 
             BrowseSteps.find(entry(cart, 0), "Essential accessories").performClick();
             final Activity accessories = app.follow();
@@ -114,6 +122,18 @@ public class CartTest {
             // 119.00 − 25.00 balance of the card
             waitTotal(cart, "€94.00");
 
+            footerView(cart, R.id.view_cart_gift_card_item_textViewRemove).performClick();
+            waitTotal(cart, "€119.00");
+            // Enter on the PIN field redeems the card once: no second request is refused as already redeemed
+            expand(cart, R.id.view_cart_footer_expandableLinearLayoutGiftCard);
+            ((EditText) footerView(cart, R.id.view_cart_gift_card_editTextCode)).setText("6000000000000001");
+            final EditText pin = footerView(cart, R.id.view_cart_gift_card_editTextPin);
+            pin.setText("1234");
+            pin.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            pin.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+            waitTotal(cart, "€94.00");
+            AppDriver.idle(1000);
+            assertFalse(shows(cart, "Die Gutscheinkarte ist bereits eingelöst."));
             footerView(cart, R.id.view_cart_gift_card_item_textViewRemove).performClick();
             waitTotal(cart, "€119.00");
             footerView(cart, R.id.view_cart_voucher_content_textViewRemove).performClick();
