@@ -253,7 +253,10 @@ final class CheckoutRoutes {
                     ContentRoutes.option("option", "An die Rechnungsadresse", "billing"), ContentRoutes.option("option", "An eine abweichende Lieferadresse", "shipping"),
                     ContentRoutes.option("option", "Abholung in einer Filiale", "store")), store));
             if (u != null && !u.shipping.isEmpty()) {
-                extra.add(shippingChoice(u, co.shipping == null ? "" : co.shipping.id));
+                ObjectNode choice = shippingChoice(u, co.shipping == null ? "" : co.shipping.id);
+                // no stored address picked: the new-address fields count
+                ((ArrayNode) choice.get("options")).add(ContentRoutes.option("option", "Neue Lieferadresse", ""));
+                extra.add(choice);
             }
             for (ObjectNode f : ContentRoutes.addressFields("shipping", co.shipping, true)) {
                 f.set("enabledOn", a(enabledOn("deliveryCategory", "shipping"), enabledOn("shipping_addressId", "^$")));

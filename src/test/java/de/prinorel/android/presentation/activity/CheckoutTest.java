@@ -8,6 +8,7 @@ import static de.prinorel.android.presentation.fragment.main.CartTest.find;
 import static de.prinorel.android.presentation.fragment.main.CartTest.footerView;
 import static de.prinorel.android.presentation.fragment.main.CartTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -108,8 +109,12 @@ public class CheckoutTest {
             assertNotNull(find(field(checkout, "billing_firstname"), "Bitte füllen Sie dieses Feld aus."));
 
             type(checkout, "billing_firstname", "Erika");
-            // a new delivery address left empty is refused at its fields before posting; the checkout stays on the step
+            // a delivery address of the account is picked (the first one, preselected), so no new address is asked for
             tap(find(field(checkout, "deliveryCategory"), "An eine abweichende Lieferadresse"));
+            AppDriver.idle(500);
+            assertFalse(field(checkout, "shipping_lastname").isShown());
+            // a new delivery address left empty is refused at its fields before posting; the checkout stays on the step
+            tap(find(field(checkout, "shipping_addressId"), "Neue Lieferadresse (optional)"));
             checkout.findViewById(R.id.fragment_checkout_form_button).performClick();
             AppDriver.idle(1000);
             assertEquals("Address", title(checkout));
