@@ -277,19 +277,26 @@ public class WishListRecyclerViewAdapter extends RecyclerView.Adapter<WishListRe
 
                                 mOnInterestedClickedListener.onUpdatePriceCount(String.valueOf(data.getId()), mPriceCount.getText().toString());
 
+                                final int count;
+                                try {
+                                    count = Integer.parseInt(mPriceCount.getText().toString());
+                                } catch (NumberFormatException e) {
+                                    // Too many digits for an int: the shown total and quantity stay, the server refuses the count.
+                                    return true;
+                                }
                                 Price actualPrice = PriceFormatHelper.findPrice(data.getPrices(), PriceType.GROSS_PRICE_UNIT);
                                 if (actualPrice != null) {
                                     final double actualPriceAmount = actualPrice.getAmount();
                                     // Line total is the unit price times the typed quantity. For
                                     // example, 2.50 × 3 is formatted as 7.50 followed by the
                                     // asterisk.
-                                    String priceTextActual = PriceFormatHelper.formatCurrencyValue(actualPriceAmount * Integer.parseInt(mPriceCount.getText().toString()), actualPrice.getCurrency())
+                                    String priceTextActual = PriceFormatHelper.formatCurrencyValue(actualPriceAmount * count, actualPrice.getCurrency())
                                             + ASTERISK_SIGN;
 
                                     mNewPrice.setText(priceTextActual);
                                     // Updates the model so the comparison above and later rebinds
                                     // use the new quantity.
-                                    data.setQuantity(Integer.parseInt(mPriceCount.getText().toString()));
+                                    data.setQuantity(count);
                                 }
                             }
                             // Set for every Done/Enter action, even when nothing changed, so the
