@@ -52,6 +52,11 @@ public class WishListTest {
             // quantity of the first row typed and confirmed: the server keeps it
             final EditText count = row(list, 0).findViewById(R.id.view_wish_entry_editTextPieceCount);
             count.requestFocus();
+            // a count too long for a number is left to the server, which refuses it
+            count.setText("99999999999");
+            count.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            AccountSteps.assertShows(wish, "4 items");
+            count.requestFocus();
             count.setText("3");
             count.onEditorAction(EditorInfo.IME_ACTION_DONE);
             AccountSteps.assertShows(wish, "6 items");
