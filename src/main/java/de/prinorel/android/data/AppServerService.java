@@ -27,11 +27,11 @@ public interface AppServerService {
      *
      * @param trace          the trace of this request
      * @param url            the complete target url
-     * @param respectionType the response class; its annotation names the event
+     * @param responseType   the response class; its annotation names the event
      */
     <ResourceReferenceT extends ResourceReference> void sendPlainRequest(@Nonnull Trace trace,
                                                                          @Nonnull String url,
-                                                                         @Nonnull Class<?> respectionType);
+                                                                         @Nonnull Class<?> responseType);
 
     /**
      * Sends a request with a payload that serializes to a JSON object.

@@ -136,19 +136,19 @@ public class AppServerServiceImpl implements AppServerService {
     /**
      * @param trace          A {@link de.prinorel.android.transport.Trace} to track this request lifecycle.
      * @param url            The target url
-     * @param respectionType The type of the expecting response
+     * @param responseType   The type of the expecting response
      */
     @Override
     public <ResourceReferenceT extends ResourceReference> void sendPlainRequest(
               @Nonnull Trace trace,
               @Nonnull String url,
-              @Nonnull Class<?> respectionType) {
+              @Nonnull Class<?> responseType) {
         // The url is sent exactly as given; no UrlBuilder or endpoint is involved, so the caller
         // must pass a complete address.
         ObjectNode payloadObject = objectMapper.valueToTree(new EmptyData());
 
         appServerConnector.sendPlainRequest(0, url,
-                trace, respectionType, payloadObject);
+                trace, responseType, payloadObject);
     }
 
     @Override
