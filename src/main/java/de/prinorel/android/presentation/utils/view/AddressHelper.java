@@ -21,13 +21,13 @@ public final class AddressHelper {
      * string when neither has a name.
      */
     public static @Nullable
-    String prepareSalutation(CheckoutDetailsType addressSalutation, CheckoutDetailsType addressNameUquie) {
+    String prepareSalutation(CheckoutDetailsType addressSalutation, CheckoutDetailsType academicTitle) {
         String preparedSalutation = "";
         if (addressSalutation != null && !TextUtils.isEmpty(addressSalutation.getName())) {
             preparedSalutation += addressSalutation.getName();
         }
-        if (addressNameUquie != null && !TextUtils.isEmpty(addressNameUquie.getName())) {
-            preparedSalutation += (" " + addressNameUquie.getName());
+        if (academicTitle != null && !TextUtils.isEmpty(academicTitle.getName())) {
+            preparedSalutation += (" " + academicTitle.getName());
         }
         if (TextUtils.isEmpty(preparedSalutation)) {
             preparedSalutation = null;

@@ -22,13 +22,13 @@ public final class AddressOrderHelper {
      * Returns null instead of an empty string when neither label has a name.
      */
     public static @Nullable
-    String prepareSalutation(LabelInfo addressSalutation, LabelInfo addressNameUquie) {
+    String prepareSalutation(LabelInfo addressSalutation, LabelInfo academicTitle) {
         String preparedSalutation = "";
         if (addressSalutation != null && !TextUtils.isEmpty(addressSalutation.getName())) {
             preparedSalutation += addressSalutation.getName();
         }
-        if (addressNameUquie != null && !TextUtils.isEmpty(addressNameUquie.getName())) {
-            preparedSalutation += (" " + addressNameUquie.getName());
+        if (academicTitle != null && !TextUtils.isEmpty(academicTitle.getName())) {
+            preparedSalutation += (" " + academicTitle.getName());
         }
         if (TextUtils.isEmpty(preparedSalutation)) {
             preparedSalutation = null;
