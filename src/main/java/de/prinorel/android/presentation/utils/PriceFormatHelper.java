@@ -293,28 +293,28 @@ public final class PriceFormatHelper
 		final SpannableStringBuilder ssb = new SpannableStringBuilder(actualPriceWithSpace);
 		ssb.append(crossedPriceFormatted);
 
-		final int startChilidSpan = actualPriceWithSpace.length();
-		final int endChilidSpan = ssb.length();
+		final int oldPriceStart = actualPriceWithSpace.length();
+		final int oldPriceEnd = ssb.length();
 
-		final int diffSpan = endChilidSpan - startChilidSpan;
+		final int diffSpan = oldPriceEnd - oldPriceStart;
 
 		// set strike through and grey color on part of the resulting word
 		if ((diffSpan) > 0) {
 			// Spans are added only when the old price text is non-empty. PROPORTION draws it at
 			// 60% of the surrounding size.
 			ssb.setSpan(
-				new StrikethroughSpan(), startChilidSpan, endChilidSpan, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+				new StrikethroughSpan(), oldPriceStart, oldPriceEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
 			);
 			ssb.setSpan(
-				new RelativeSizeSpan(PROPORTION), startChilidSpan, endChilidSpan,
+				new RelativeSizeSpan(PROPORTION), oldPriceStart, oldPriceEnd,
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
 			);
 			ssb.setSpan(
-				new ForegroundColorSpan(crossedPriceTextColor), startChilidSpan, endChilidSpan,
+				new ForegroundColorSpan(crossedPriceTextColor), oldPriceStart, oldPriceEnd,
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
 			);
 			ssb.setSpan(
-				new LiftCharacterSpan(RATIO_X), startChilidSpan, endChilidSpan,
+				new LiftCharacterSpan(RATIO_X), oldPriceStart, oldPriceEnd,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
 			);
 		}
@@ -338,26 +338,26 @@ public final class PriceFormatHelper
 		final SpannableStringBuilder ssb = new SpannableStringBuilder(crossedPriceFormatted);
 		ssb.append(actualPriceWithLine);
 
-		final int startChilidSpan = 0;
-		final int endChilidSpan = crossedPriceFormatted.length();
+		final int oldPriceStart = 0;
+		final int oldPriceEnd = crossedPriceFormatted.length();
 
-		final int diffSpan = endChilidSpan;
+		final int diffSpan = oldPriceEnd;
 
 		// set strike through and grey color the old price
 		if ((diffSpan) > 0) {
 			ssb.setSpan(
-				new StrikethroughSpan(), startChilidSpan, endChilidSpan, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+				new StrikethroughSpan(), oldPriceStart, oldPriceEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
 			);
 			ssb.setSpan(
-				new RelativeSizeSpan(PROPORTION), startChilidSpan, endChilidSpan,
+				new RelativeSizeSpan(PROPORTION), oldPriceStart, oldPriceEnd,
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
 			);
 			ssb.setSpan(
-				new ForegroundColorSpan(crossedPriceTextColor), startChilidSpan, endChilidSpan,
+				new ForegroundColorSpan(crossedPriceTextColor), oldPriceStart, oldPriceEnd,
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
 			);
 			ssb.setSpan(
-				new LiftCharacterSpan(RATIO_X), startChilidSpan, endChilidSpan,
+				new LiftCharacterSpan(RATIO_X), oldPriceStart, oldPriceEnd,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
 			);
 		}
