@@ -294,11 +294,11 @@ public class StoreServiceImpl extends BaseApplicationService implements StoreSer
     @Nullable
     private ProductAvailabilityResponseHolder getWaitingProductResponseHolder(@Nonnull Trace productTrace) {
         for (ProductAvailabilityResponseHolder responseHolder : productAvailabilityResponseHolderMap.values()) {
-            Map<Trace, String> productTraceList = responseHolder.productTraceStoreIdMap;
-            if (productTraceList == null) {
+            Map<Trace, String> productTraceStoreIdMap = responseHolder.productTraceStoreIdMap;
+            if (productTraceStoreIdMap == null) {
                 continue;
             }
-            for (Map.Entry<Trace, String> traceStringEntry : productTraceList.entrySet()) {
+            for (Map.Entry<Trace, String> traceStringEntry : productTraceStoreIdMap.entrySet()) {
                 if (traceStringEntry.getKey() == productTrace) {
                     return responseHolder;
                 }
