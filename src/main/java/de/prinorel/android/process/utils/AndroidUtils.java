@@ -313,12 +313,12 @@ public final class AndroidUtils
 
     public static boolean equalUrls(@NonNull String firstUrl, @NonNull String secondUrl)
     {
-        final String decodedUrl1 = firstUrl.trim().replaceAll("/+$", "");
-        final String decodedUrl2 = secondUrl.trim().replaceAll("/+$", "");
+        final String normalizedFirstUrl = firstUrl.trim().replaceAll("/+$", "");
+        final String normalizedSecondUrl = secondUrl.trim().replaceAll("/+$", "");
         boolean result = false;
         try
         {
-            result = new URI(decodedUrl1).equals(new URI(decodedUrl2));
+            result = new URI(normalizedFirstUrl).equals(new URI(normalizedSecondUrl));
         }
         catch (URISyntaxException e)
         {
