@@ -194,10 +194,10 @@ public final class AndroidUtils
             {
                 // Web maps are the fallback. Locale.ENGLISH keeps the decimal point, and %f prints
                 // six decimals, for example 48.100000.
-                final String url2 = String.format(Locale.ENGLISH, "http://maps.google.com/maps?daddr=%f,%f (%s)", latitude, longitude, title);
-                final Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(url2));
-                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent2);
+                final String webMapsUrl = String.format(Locale.ENGLISH, "http://maps.google.com/maps?daddr=%f,%f (%s)", latitude, longitude, title);
+                final Intent webMapsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(webMapsUrl));
+                webMapsIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(webMapsIntent);
             }
             catch(ActivityNotFoundException innerEx)
             {
