@@ -281,24 +281,24 @@ public final class StringUtils {
         return toReturn;
     }
 
-    public static String getFormatDate(Date format) {
+    public static String getFormatDate(Date date) {
         // A new formatter is made on every call because SimpleDateFormat is not thread-safe.
         // Sharing a static instance would need synchronization. The month is written out in full
         // in German.
         DateFormat df = new SimpleDateFormat("dd. MMMM yyyy", Locale.GERMANY);
         // A null date makes format throw.
-        String formattedDate = df.format(format);
+        String formattedDate = df.format(date);
         return formattedDate;
     }
 
-    public static String getFormatDateNederlands(Date format) {
+    public static String getFormatDateNederlands(Date date) {
         String currentDate = "";
         // This pattern is numeric only: two-digit day, two-digit month, four-digit year.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY);
 
         // Any failure, including a null date, leaves the empty string as the result.
         try {
-            currentDate = simpleDateFormat.format(format);
+            currentDate = simpleDateFormat.format(date);
         } catch (Exception ex) {
             Log.e("OrdersList", "Wrong parse date");
         }
