@@ -364,9 +364,9 @@ public class CreateReviewFragment extends AbstractFragment implements View.OnCli
                         && savedInstanceState.containsKey(((ReviewRatingView) mRootView.getChildAt(i)).getTitleTextView().getText().toString())
                         && savedInstanceState.getSerializable(((ReviewRatingView) mRootView.getChildAt(i)).getTitleTextView().getText().toString()) != null) {
                     final ReviewRatingView reviewRatingView = (ReviewRatingView) mRootView.getChildAt(i);
-                    final ReviewRatingModel reviewRatingView1 = (ReviewRatingModel) savedInstanceState.getSerializable(mOverAllRatingView.getTitleTextView().getText().toString());
-                    reviewRatingView.getRatingBar().setRating(reviewRatingView1.getRating());
-                    reviewRatingView.getRatingBarTextView().setText(reviewRatingView1.getRatingText());
+                    final ReviewRatingModel savedRating = (ReviewRatingModel) savedInstanceState.getSerializable(mOverAllRatingView.getTitleTextView().getText().toString());
+                    reviewRatingView.getRatingBar().setRating(savedRating.getRating());
+                    reviewRatingView.getRatingBarTextView().setText(savedRating.getRatingText());
                 }
             }
         }
