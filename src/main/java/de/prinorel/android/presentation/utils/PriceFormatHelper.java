@@ -500,12 +500,12 @@ public final class PriceFormatHelper
 				if (!TextUtils.isEmpty(configurationLocale)) {
 					// A value like "de-DE" splits into language and country. Anything without both
 					// parts falls back to the device default locale.
-					String[] locale = TextUtils.split(configurationLocale, "-");
-					if (locale.length > 1 && !TextUtils.isEmpty(locale[0]) && !TextUtils.isEmpty(locale[1])) {
-						Locale locale1 = new Locale(locale[0], locale[1]);
+					String[] localeParts = TextUtils.split(configurationLocale, "-");
+					if (localeParts.length > 1 && !TextUtils.isEmpty(localeParts[0]) && !TextUtils.isEmpty(localeParts[1])) {
+						Locale locale = new Locale(localeParts[0], localeParts[1]);
 						
-						if (!locale1.getCountry().isEmpty()) {
-							numberFormat = NumberFormat.getCurrencyInstance(locale1);
+						if (!locale.getCountry().isEmpty()) {
+							numberFormat = NumberFormat.getCurrencyInstance(locale);
 						}
 					}
 				}
