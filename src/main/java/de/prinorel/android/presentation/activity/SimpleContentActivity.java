@@ -741,14 +741,14 @@ public class SimpleContentActivity extends AbstractSearchableFragmentActivityWit
         }
 
         // The same view is returned, possibly with a submit button appended.
-        final View view1 = checkForContentFields((ViewGroup) view);
+        final View contentView = checkForContentFields((ViewGroup) view);
 
         // A NestedScrollView hosts exactly one direct child, so the previous content must be
         // removed before the new view is added.
         mScrollView.removeAllViews();
         mScrollView.requestLayout();
 
-        mScrollView.addView(view1);
+        mScrollView.addView(contentView);
 
         // Progress is hidden here as well, because restored content reaches this method without
         // passing through an event handler.
