@@ -262,9 +262,9 @@ public class BonusCardDetailFragment extends AbstractFragmentWithCallback<BonusC
 					} else {
 						mCardItemParcelable = Parcels.wrap(event.customerCard);
 						initViewsWithCustomerCard(event.customerCard);
-						final String tmp = event.customerCard.getId();
+						final String cardId = event.customerCard.getId();
 						// Publishes the loaded card id for use outside this screen.
-						ConradApplication.setCustomerCardNumber(tmp);
+						ConradApplication.setCustomerCardNumber(cardId);
 					}
 				}
 			});
