@@ -26,9 +26,9 @@ public class GiftCardAdapter extends BaseAdapter {
 
     private final List<GiftCard> mItemsList;
 
-    public GiftCardAdapter(@NonNull LayoutInflater layoutInflater, @NonNull View.OnClickListener onRemoveGardListener) {
+    public GiftCardAdapter(@NonNull LayoutInflater layoutInflater, @NonNull View.OnClickListener onRemoveCardListener) {
         mLayoutInflater = layoutInflater;
-        mOnRemoveCardListener = onRemoveGardListener;
+        mOnRemoveCardListener = onRemoveCardListener;
 
         mItemsList = new ArrayList<>(0);
     }
@@ -82,11 +82,11 @@ public class GiftCardAdapter extends BaseAdapter {
         private final TextView mTextViewDescription;
         private final TextView mTextViewRemove;
 
-        public GiftCardViewHolder(@NonNull View itemView, @NonNull View.OnClickListener onRemoveGardListener) {
+        public GiftCardViewHolder(@NonNull View itemView, @NonNull View.OnClickListener onRemoveCardListener) {
             mTextViewDescription = (TextView) itemView.findViewById(R.id.view_cart_gift_card_item_textViewDescription);
             mTextViewRemove = (TextView) itemView.findViewById(R.id.view_cart_gift_card_item_textViewRemove);
 
-            mTextViewRemove.setOnClickListener(onRemoveGardListener);
+            mTextViewRemove.setOnClickListener(onRemoveCardListener);
         }
 
         private void bindItem(@NonNull final GiftCard giftCard) {
