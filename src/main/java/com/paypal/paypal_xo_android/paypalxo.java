@@ -139,7 +139,7 @@ public class paypalxo {
 
     private void injectScriptFile(WebView view, String scriptFile) {
         try {
-            String str;
+            String javascriptUrl;
             InputStream input = this.rootView.getAssets().open(scriptFile);
             byte[] buffer = new byte[input.available()];
             input.read(buffer);
@@ -149,14 +149,14 @@ public class paypalxo {
             dlLink = "\"" + dlLink + "\"";
             encoded = encoded.replace("<%s>", dlLink);
             encoded = Base64.encodeToString(encoded.getBytes(), 2);
-            str = "javascript:(function() {"
+            javascriptUrl = "javascript:(function() {"
                     + "var parent = document.getElementsByTagName('head').item(0);"
                     + "var script = document.createElement('script');"
                     + "script.type = 'text/javascript';"
                     + "script.innerHTML = window.atob('" + encoded + "');"
                     + "parent.appendChild(script)"
                     + "})()";
-            view.loadUrl(str);
+            view.loadUrl(javascriptUrl);
         } catch (IOException e) {
             e.printStackTrace();
         }
