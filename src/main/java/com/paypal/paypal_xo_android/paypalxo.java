@@ -148,7 +148,7 @@ public class paypalxo {
             String encoded = new String(buffer);
             dlLink = "\"" + dlLink + "\"";
             encoded = encoded.replace("<%s>", dlLink);
-            encoded = Base64.encodeToString(encoded.getBytes(), 2);
+            encoded = Base64.encodeToString(encoded.getBytes(), Base64.NO_WRAP);
             javascriptUrl = "javascript:(function() {"
                     + "var parent = document.getElementsByTagName('head').item(0);"
                     + "var script = document.createElement('script');"
