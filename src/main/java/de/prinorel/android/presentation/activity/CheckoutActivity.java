@@ -567,12 +567,13 @@ public class CheckoutActivity extends AbstractFragmentActivityWithToolbar implem
 			@Override
 			public void run() {
 				// Signing in resets the anonymous choice and the permanent-logout flag before
-				// login info is requested again. Any result other than OK or 1 ends checkout.
+				// login info is requested again. Any result other than OK or
+				// RESULT_WITHOUT_REGISTRATION ends checkout.
 				if (resultCode == AuthenticationActivity.RESULT_OK) {
 					mAnonymousCheckoutRequested = false;
 					mActivityComponent.getSharedPreferencesAuthListener().putPermanentLogout(false);
 					requestLoginInfo();
-				} else if (resultCode == 1) {
+				} else if (resultCode == AuthenticationActivity.RESULT_WITHOUT_REGISTRATION) {
 					// the user chose to check out without signing in
 					mAnonymousCheckoutRequested = true;
 					requestLoginInfo();
