@@ -691,11 +691,11 @@ final class CatalogRoutes {
         }
         for (String field : new String[] {"title", "reviewText", "userNickname"}) {
             if (r.b(field).isEmpty()) {
-                errors.add(o("field", field, "code", "ERROR_FORM_REQUIRED", "message", "Bitte füllen Sie dieses Feld aus."));
+                errors.add(o("field", field, "code", "ERROR_FORM_REQUIRED", "message", CheckoutRoutes.REQUIRED));
             }
         }
-        if (!r.b("userEmail").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
-            errors.add(o("field", "userEmail", "code", "ERROR_FORM_INVALID_EMAILADDRESS", "message", "Bitte geben Sie eine gültige E-Mail-Adresse ein."));
+        if (!r.b("userEmail").matches(CheckoutRoutes.EMAIL)) {
+            errors.add(o("field", "userEmail", "code", "ERROR_FORM_INVALID_EMAILADDRESS", "message", CheckoutRoutes.INVALID_EMAIL));
         }
         if (errors.size() > 0) {
             return Res.json(200, o("hasErrors", true, "errors", errors, "id", null));
