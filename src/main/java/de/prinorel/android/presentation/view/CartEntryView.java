@@ -328,7 +328,7 @@ public class CartEntryView extends CardView {
                     String discountTotalString = PriceFormatHelper.formatCurrencyValue(discountSaving, oldPriceUnit.getCurrency());
                     // Guards the division when the old price is 0, and reports 0 in
                     // that case.
-                    int relativeDiscount = (oldPriceAmount == 0.0d) ? 0 :  (int) (discountSaving * 100 / (oldPriceAmount));
+                    int relativeDiscount = (oldPriceAmount == 0.0d) ? 0 :  (int) (discountSaving * MAX_PERCENTAGE / (oldPriceAmount));
                     ViewUtils.changeViewVisibilities(View.VISIBLE, mTextViewDiscount);
                     mTextViewDiscount.setText(getResources().getString(R.string.view_cart_entry_text_discount, discountTotalString, Integer.toString(relativeDiscount) + "%"));
                 }
