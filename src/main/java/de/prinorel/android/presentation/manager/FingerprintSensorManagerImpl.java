@@ -85,7 +85,7 @@ public class FingerprintSensorManagerImpl implements FingerprintSensorManager {
 
 	private void lazyInitCryptoHelper() {
 		// From API 23, where the fingerprint API first exists.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			mFingerprintManager = mContext.getSystemService(FingerprintManager.class);
 			// The helper is built once, so key and cipher setup runs only on first creation.
 			if (mHelper == null) {

@@ -71,7 +71,7 @@ public class FullscreenController {
                         | View.SYSTEM_UI_FLAG_FULLSCREEN
                         | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                         | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                        | (Build.VERSION.SDK_INT < 19 ? 0 : View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY));
+                        | (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT ? 0 : View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY));
 
         if (mToolbar != null) {
             // The height is read at call time. A toolbar that has not been laid out yet has height

@@ -65,7 +65,7 @@ public final class ViewUtils {
     private static final float PROPORTION = 0.8f;
 
     public static int generateViewId() {
-        if (Build.VERSION.SDK_INT >= 17) return View.generateViewId();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) return View.generateViewId();
         // The compare-and-set loop retries when another thread moves the counter in between, so no
         // id is handed out twice.
         while (true) {

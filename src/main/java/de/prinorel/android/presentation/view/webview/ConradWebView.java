@@ -414,10 +414,10 @@ public class ConradWebView extends WebView {
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 Timber.e("Failed to load page, URL %s, error code %d, description %s", request.getUrl(),
                         error.getErrorCode(), error.getDescription());
-            } else if (Build.VERSION.SDK_INT > 21) {
+            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 Timber.e("Failed to load page, URL %s", request.getUrl());
             }
 
