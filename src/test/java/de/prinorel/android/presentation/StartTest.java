@@ -97,9 +97,8 @@ public class StartTest {
     }
 
     private static Activity splash() {
-        final Activity splash = Robolectric.buildActivity(SplashScreenActivity_.class,
+        return Robolectric.buildActivity(SplashScreenActivity_.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        return splash;
     }
 
     private static String screenText(Activity activity) {

@@ -287,8 +287,7 @@ public final class StringUtils {
         // in German.
         DateFormat df = new SimpleDateFormat("dd. MMMM yyyy", Locale.GERMANY);
         // A null date makes format throw.
-        String formattedDate = df.format(date);
-        return formattedDate;
+        return df.format(date);
     }
 
     public static String getFormatDateNederlands(Date date) {
@@ -312,8 +311,7 @@ public final class StringUtils {
         // Locale.GERMANY. The date is the current device time in the default time zone.
         DateFormat df = new SimpleDateFormat("dd. MMMM yyyy", Locale.GERMAN);
         Date date = new Date();
-        String formattedDate = df.format(date);
-        return formattedDate;
+        return df.format(date);
     }
 
     /**

@@ -161,9 +161,8 @@ public final class UrlUtils {
     public static String getImageUrl(String url, String serverUrl) {
         // Only http and https prefixes count as absolute. Any other url is appended to serverUrl.
         // url must not be null.
-        String imageUrl = (url.startsWith("http://") || url.startsWith("https://")) ? url : UrlUtils.cutTrailingSlash(serverUrl) +
+        return (url.startsWith("http://") || url.startsWith("https://")) ? url : UrlUtils.cutTrailingSlash(serverUrl) +
                 url;
-        return imageUrl;
     }
 
     /**

@@ -68,8 +68,7 @@ public class ConradPayPalServiceImpl extends BaseApplicationService implements C
     @Override
     public Trace generateTrace() {
         // No request is sent here; the trace is only created.
-        final Trace trace = createTrace();
-        return trace;
+        return createTrace();
     }
 
     @SuppressWarnings("unused")

@@ -135,8 +135,7 @@ public class ProductAdapter extends AbstractProductAdapter {
     @Override
     public int getItemCount() {
         // For example, 10 items with paging gives 11 rows.
-        int itemCount = mItems.size() + (mShowProgressPaging ? 1 : 0);
-        return itemCount;
+        return mItems.size() + (mShowProgressPaging ? 1 : 0);
     }
 
     @Override

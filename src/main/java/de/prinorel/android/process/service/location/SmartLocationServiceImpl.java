@@ -106,8 +106,7 @@ public class SmartLocationServiceImpl implements LocationService
     {
         synchronized (lock)
         {
-            final Location result = currentLocation;
-            return result;
+            return currentLocation;
         }
     }
 
