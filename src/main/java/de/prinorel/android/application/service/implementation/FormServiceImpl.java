@@ -10,8 +10,6 @@ import de.prinorel.android.application.event.HtmlDataServiceEvent;
 import de.prinorel.android.application.service.interfaces.FormService;
 import de.prinorel.android.data.AppServerService;
 import de.prinorel.android.data.Endpoint;
-import de.prinorel.android.data.dto.FormErrors;
-import de.prinorel.android.data.dto.PlainData;
 import de.prinorel.android.data.event.FormDataEvent;
 import de.prinorel.android.data.event.PlainDataEvent;
 import de.prinorel.android.data.reference.ResourceReference;
@@ -79,11 +77,11 @@ public class FormServiceImpl extends BaseApplicationService implements FormServi
         // no error
         if (!event.trace.hasError() && (event.response != null)) {
             // server reported wrong fields
-            if ((event.response.data != null) && ((FormErrors) event.response.data).hasErrors && (((FormErrors) event.response.data).wrongFields != null)) {
+            if ((event.response.data != null) && event.response.data.hasErrors && (event.response.data.wrongFields != null)) {
                 // The server reported wrong fields, so the event is always flagged as an error and
-                // carries those fields and notifications. The casts require response.data to be
+                // carries those fields and notifications. Reading response.data requires it to be
                 // FormErrors; any other type throws ClassCastException.
-                post(new FormServiceEvent(event.trace, true, ((FormErrors) event.response.data).wrongFields, event.response.notifications));
+                post(new FormServiceEvent(event.trace, true, event.response.data.wrongFields, event.response.notifications));
                 // no wrong fields
             } else {
                 // With no field errors, neither wrong fields nor notifications are passed on.
@@ -125,8 +123,8 @@ public class FormServiceImpl extends BaseApplicationService implements FormServi
         // Exactly one HtmlDataServiceEvent is posted per event. A failed trace, a missing response
         // and a missing string all yield an empty string, indistinguishable from empty content.
         if (!event.trace.hasError() && (event.response != null)) {
-            if ((event.response.data != null) && (((PlainData) event.response.data).string != null)) {
-                bus.post(new HtmlDataServiceEvent(event.trace, ((PlainData) event.response.data).string));
+            if ((event.response.data != null) && (event.response.data.string != null)) {
+                bus.post(new HtmlDataServiceEvent(event.trace, event.response.data.string));
             } else {
                 bus.post(new HtmlDataServiceEvent(event.trace, ""));
             }
