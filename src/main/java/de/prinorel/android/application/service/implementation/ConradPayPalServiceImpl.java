@@ -9,8 +9,6 @@ import de.prinorel.android.application.event.ConradPayPalDataServiceEvent;
 import de.prinorel.android.application.event.ConradPayPalDataServiceEvent.DirectPayPalPaymentState;
 import de.prinorel.android.application.service.interfaces.ConradPayPalService;
 import de.prinorel.android.data.AppServerService;
-import de.prinorel.android.data.dto.ConradPayPalExecute;
-import de.prinorel.android.data.dto.ConradPayPalPrepare;
 import de.prinorel.android.data.event.ConradPayPalAcceptEvent;
 import de.prinorel.android.data.event.ConradPayPalCancelEvent;
 import de.prinorel.android.data.event.ConradPayPalExecuteEvent;
@@ -84,10 +82,10 @@ public class ConradPayPalServiceImpl extends BaseApplicationService implements C
             serviceEvent.directPayPalPaymentState = DirectPayPalPaymentState.PAYPAL_PAYMENT_NOT_PREPARED;
             setServiceEventError(serviceEvent, event.response);
 
-        } else if (event.response != null && event.response.data != null && ((ConradPayPalPrepare) event.response.data).paymentID != null) {
+        } else if (event.response != null && event.response.data != null && event.response.data.paymentID != null) {
             // Success requires a non-null paymentID. Without one, the event is marked as not
             // prepared and flagged as an error.
-            serviceEvent.paymentID = ((ConradPayPalPrepare) event.response.data).paymentID;
+            serviceEvent.paymentID = event.response.data.paymentID;
 
         } else {
             serviceEvent.directPayPalPaymentState = DirectPayPalPaymentState.PAYPAL_PAYMENT_NOT_PREPARED;
@@ -114,11 +112,11 @@ public class ConradPayPalServiceImpl extends BaseApplicationService implements C
             serviceEvent.directPayPalPaymentState = DirectPayPalPaymentState.PAYPAL_PAYMENT_NOT_EXECUTED;
             setServiceEventError(serviceEvent, event.response);
 
-        } else if (event.response != null && event.response.data != null && ((ConradPayPalExecute) event.response.data).state != null && ((ConradPayPalExecute) event.response.data).state.equals("approved")) {
+        } else if (event.response != null && event.response.data != null && event.response.data.state != null && event.response.data.state.equals("approved")) {
 
             // Reached only when the state equals "approved" exactly, case included. Any other
             // state, even a non-null one, counts as not executed.
-            serviceEvent.state = ((ConradPayPalExecute) event.response.data).state;
+            serviceEvent.state = event.response.data.state;
 
         } else {
 
