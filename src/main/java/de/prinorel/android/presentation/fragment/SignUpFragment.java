@@ -31,7 +31,6 @@ import de.prinorel.android.presentation.view.form.EmailFieldView;
 import de.prinorel.android.presentation.view.form.FormView;
 import de.prinorel.android.presentation.view.form.PasswordFieldView;
 import de.prinorel.android.transport.ConradException;
-import de.prinorel.android.transport.Notification;
 
 import java.util.HashMap;
 import java.util.List;
@@ -196,7 +195,7 @@ public class SignUpFragment extends AbstractFragmentWithCallback<SignUpFragment.
                         handleErrorFields(event.wrongFields);
                         // Only the first notification is shown.
                         if (event.trace.getNotifications().size() > 0) {
-                            DialogUtils.showInfoDialog(null, ((Notification) event.trace.getNotifications().get(0)).localizedMessage, getContext());
+                            DialogUtils.showInfoDialog(null, event.trace.getNotifications().get(0).localizedMessage, getContext());
                         }
                     }
                 }
