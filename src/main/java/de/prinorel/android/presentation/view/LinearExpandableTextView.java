@@ -337,7 +337,7 @@ public class LinearExpandableTextView extends LinearLayout
     private static int calculateTextViewHeightForLineCount(@NonNull final TextView textView, final int lines)
     {
         final Layout layout = textView.getLayout();
-        final int bottomPaddingHeight = ((int) textView.getLineHeight()) * lines;
+        final int bottomPaddingHeight = textView.getLineHeight() * lines;
         final int internalPadding = layout.getBottomPadding() - layout.getTopPadding();
         final int verticalPadding = textView.getCompoundPaddingTop() + textView.getCompoundPaddingBottom();
         return bottomPaddingHeight + verticalPadding + internalPadding;
