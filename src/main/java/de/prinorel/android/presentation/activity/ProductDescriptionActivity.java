@@ -45,7 +45,7 @@ public class ProductDescriptionActivity extends AbstractFragmentActivityWithTool
         enableUpNavigation();
         // After recreation the fragment manager restores the fragment itself. Creating one only
         // when none is found avoids stacking a second copy.
-        Fragment fragment = (Fragment) getSupportFragmentManager().findFragmentById(R.id.activity_simple_main_container);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.activity_simple_main_container);
 
         if (fragment == null) {
             fragment = ProductDescriptionFragment_.builder().mProductItemParcelable(mProductItemParcelable)
