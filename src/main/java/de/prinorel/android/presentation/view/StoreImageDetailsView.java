@@ -110,7 +110,7 @@ public class StoreImageDetailsView extends FrameLayout {
         // shows "1 km" and 1500 m shows "2 km". NaN fails the check and shows "0 m", and negative
         // values stay in meters.
         if (distance >= METER_TO_KM_DIVIDER) {
-            final float distanceInKm = (float) distance / (METER_TO_KM_DIVIDER);
+            final float distanceInKm = distance / (METER_TO_KM_DIVIDER);
             // Math.round(float) returns an int, which %d requires. The locale is fixed, so the
             // output does not follow the device locale.
             mTextViewDistance.setText(String.format(Locale.GERMANY, "%d km", Math.round(distanceInKm)));
