@@ -55,12 +55,12 @@ public class SearchView extends FrameLayout {
     public SearchView(final Context context, final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.search_view, this, true);
-        mCardView = (CardView) findViewById(R.id.cardView);
-        mEditText = (EditText) findViewById(R.id.searchEditText_input);
-        mBackImageView = (ImageView) findViewById(R.id.imageView_arrow_back);
-        mClearImageView = (ImageView) findViewById(R.id.imageView_clear);
-        mVoiceImageView = (ImageView) findViewById(R.id.imageView_mic);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView_result);
+        mCardView = findViewById(R.id.cardView);
+        mEditText = findViewById(R.id.searchEditText_input);
+        mBackImageView = findViewById(R.id.imageView_arrow_back);
+        mClearImageView = findViewById(R.id.imageView_clear);
+        mVoiceImageView = findViewById(R.id.imageView_mic);
+        mRecyclerView = findViewById(R.id.recyclerView_result);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         mEditText.addTextChangedListener(new TextWatcher() {
