@@ -135,7 +135,7 @@ public class UrlMappingManagerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         main.handleUrlWithMappingService("https://www.shop.example/medias/katalog-2024.pdf", null);
         final DownloadManager downloads = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        final ShadowDownloadManager shadow = (ShadowDownloadManager) org.robolectric.shadow.api.Shadow.extract(downloads);
+        final ShadowDownloadManager shadow = org.robolectric.shadow.api.Shadow.extract(downloads);
         assertTrue(AppDriver.waitFor(() -> shadow.getRequestCount() == 1));
         long id = 0;
         while (shadow.getRequest(id) == null) {
