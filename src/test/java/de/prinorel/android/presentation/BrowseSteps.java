@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.robolectric.fakes.RoboMenuItem;
 
-/** The taps and typing of the browse jobs' tests: toolbar search, suggestion and list rows. */
+/** The taps and typing of the browsing tests: toolbar search, suggestion and list rows. */
 public final class BrowseSteps {
 
     private BrowseSteps() {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The start job: launcher to the main screen, and the start's error paths. */
+/** App start: launcher to the main screen, and the start's error paths. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

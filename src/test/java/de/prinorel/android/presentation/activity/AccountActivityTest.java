@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: account data shown from the server; billing address, shipping address (deleted), payment and e-mail edited. */
+/** Account data shown from the server; billing address, shipping address (deleted), payment and e-mail edited. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivityTest {
 

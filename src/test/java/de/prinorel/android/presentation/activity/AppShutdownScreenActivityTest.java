@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 36: shutdown page and warning, server-availability polling. */
+/** Shutdown page and warning, server-availability polling. */
 @RunWith(RobolectricTestRunner.class)
 public class AppShutdownScreenActivityTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 16: log in from My account, the stored credential, re-login at a second start, log out from More, the error paths. */
+/** Log in from My account, the stored credential, re-login at a second start, log out from More, the error paths. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationActivityTest {
 

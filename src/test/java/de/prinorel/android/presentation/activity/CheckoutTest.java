@@ -42,7 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 14 and 15: checkout from the cart to the order, and PayPal's return to the checkout. */
+/** Checkout from the cart to the order, and PayPal's return to the checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
 

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: writing a review from the product page, its preview, and the form's own checks. */
+/** Writing a review from the product page, its preview, and the form's own checks. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateReviewTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 33 and 34, and the content deep link of job 32: VIEW intents through the splash screen. */
+/** VIEW intents through the splash screen: product, content and backend links. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
 

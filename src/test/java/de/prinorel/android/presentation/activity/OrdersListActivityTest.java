@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 20: the account's orders, the period filter, one order with its items. */
+/** The account's orders, the period filter, one order with its items. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersListActivityTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: the recovery form from the login screen, a malformed e-mail refused, posted for a known and an unknown e-mail. */
+/** The recovery form from the login screen, a malformed e-mail refused, posted for a known and an unknown e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordForgottenActivityTest {
 

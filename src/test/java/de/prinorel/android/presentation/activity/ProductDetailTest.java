@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: a product's page, reached from the start page, with what hangs off it. */
+/** A product's page, reached from the start page, with what hangs off it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest {
 

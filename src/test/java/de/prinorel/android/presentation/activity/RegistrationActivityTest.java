@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 17: register from My account; the new account can log in. The order of the later registration steps. */
+/** Register from My account; the new account can log in. The order of the later registration steps. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationActivityTest {
 

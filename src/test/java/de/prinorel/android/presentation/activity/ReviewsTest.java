@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: a product's reviews on its page, one review, all of them page by page and sorted, and a vote. */
+/** A product's reviews on its page, one review, all of them page by page and sorted, and a vote. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewsTest {
 

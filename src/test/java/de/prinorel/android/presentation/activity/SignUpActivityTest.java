@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 17, second half: a new customer signs up during checkout, is logged in and goes on with the checkout. */
+/** A new customer signs up during checkout, is logged in and goes on with the checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivityTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: a product's availability in the store the user picks, and that store's page. */
+/** A product's availability in the store the user picks, and that store's page. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreAvailabilityTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** Job 21: the wish list, filled from a product page, opened from the toolbar, changed, emptied into the cart. */
+/** The wish list, filled from a product page, opened from the toolbar, changed, emptied into the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class WishListTest {
 

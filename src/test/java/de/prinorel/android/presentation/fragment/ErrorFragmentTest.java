@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 27: the error screen's support phone and e-mail. */
+/** The error screen's support phone and e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorFragmentTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 32 and 35: links through the URL mapping to the app's screens, the web view and downloads. */
+/** Links through the URL mapping to the app's screens, the web view and downloads. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = UrlMappingManagerTest.FinishedDownloads.class)
 public class UrlMappingManagerTest {

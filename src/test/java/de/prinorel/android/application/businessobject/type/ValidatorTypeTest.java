@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The IBAN rule the app keeps for bank accounts (job 19, payment data). */
+/** The IBAN rule the app keeps for bank accounts (payment data). */
 @RunWith(RobolectricTestRunner.class)
 public class ValidatorTypeTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 23: the bonus card tab adds a card by number or scan, shows it from the server, edits and removes it. */
+/** The bonus card tab adds a card by number or scan, shows it from the server, edits and removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class BonusCardTest {
 

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: the bonus card tab orders a card through the server's form. */
+/** The bonus card tab orders a card through the server's form. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderBonusCardTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 11–13: putting products into the cart, editing it on the cart tab, vouchers and gift cards. */
+/** Putting products into the cart, editing it on the cart tab, vouchers and gift cards. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
 

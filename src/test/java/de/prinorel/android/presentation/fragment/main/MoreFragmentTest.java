@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 26-30: the More tab's info pages, support, social links, app feedback and partner dialog. */
+/** The More tab's info pages, support, social links, app feedback and partner dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreFragmentTest {
 

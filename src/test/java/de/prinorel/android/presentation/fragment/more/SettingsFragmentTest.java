@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 31: settings screen, tracking opt-out and opt-in, version, endpoint. */
+/** Settings screen, tracking opt-out and opt-in, version, endpoint. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
 

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 22: the Stores tab lists the served stores by distance, opens a store's details and actions, and the partner stores. */
+/** The Stores tab lists the served stores by distance, opens a store's details and actions, and the partner stores. */
 @RunWith(RobolectricTestRunner.class)
 public class FindStoresTest {
 
