@@ -237,7 +237,7 @@ public class RadioGroupFieldView extends RadioGroup implements FieldViewMeta<Rad
             if (!TextUtils.isEmpty(label)) {
                 RadioButton radioButton = new AppCompatRadioButton(getContext());
                 radioButton.setGravity(mRadioButtonGravity);
-                radioButton.setText(label + (mField.isRequired() ? "" : (" " + getContext().getString(R.string.text_optional))));
+                radioButton.setText(buttonText(label));
                 radioButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.f);
                 // The pixel size is divided by density. For example, 24px on a 3.0-density screen
                 // gives 8px of padding.
@@ -289,7 +289,7 @@ public class RadioGroupFieldView extends RadioGroup implements FieldViewMeta<Rad
             for (RadioButton radioButton : mRadioButtons) {
                 if (radioButton.getId() == checkedId) {
                     for (ResourceOptions option : mField.getOptions()) {
-                        if (radioButton.getText().toString().equals(option.getLabel() + (mField.isRequired() ? "" : (" " + getContext().getString(R.string.text_optional))))) {
+                        if (radioButton.getText().toString().equals(buttonText(option.getLabel()))) {
                             String value = option.getValue();
                             return value != null ? value : "";
                         }
@@ -300,6 +300,11 @@ public class RadioGroupFieldView extends RadioGroup implements FieldViewMeta<Rad
         }
         return "";
 
+    }
+
+    /** The text of an option's button: its label, marked optional when the field is not required. */
+    private String buttonText(String label) {
+        return label + (mField.isRequired() ? "" : (" " + getContext().getString(R.string.text_optional)));
     }
 
     private @NonNull
