@@ -176,6 +176,11 @@ public class SelectionFieldView extends AppCompatSpinner implements FieldViewMet
         }
     }
 
+    /** An option gets a row in the adapter only with both a value and a label. */
+    private static boolean isListed(ResourceOptions option) {
+        return !TextUtils.isEmpty(option.getValue()) && !TextUtils.isEmpty(option.getLabel());
+    }
+
     /**
      * Maps an adapter position to the index of its option, counting only options that were added
      * to the adapter by fillAdapter.
@@ -184,7 +189,7 @@ public class SelectionFieldView extends AppCompatSpinner implements FieldViewMet
         int row = 0;
         int index = 0;
         for (ResourceOptions option : mField.getOptions()) {
-            if (!TextUtils.isEmpty(option.getValue()) && !TextUtils.isEmpty(option.getLabel())) {
+            if (isListed(option)) {
                 row++;
                 if (row == adapterPosition) {
                     return index;
@@ -357,7 +362,7 @@ public class SelectionFieldView extends AppCompatSpinner implements FieldViewMet
         for (ResourceOptions option : mField.getOptions()) {
             final String value = option.getValue();
             final String label = option.getLabel();
-            if (!TextUtils.isEmpty(value) && !TextUtils.isEmpty(label)) {
+            if (isListed(option)) {
                 mAdapter.add(label);
                 if (fieldValue != null && fieldValue.equals(value)) {
                     selectedPosition = i;
