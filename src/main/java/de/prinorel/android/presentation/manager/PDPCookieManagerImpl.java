@@ -55,12 +55,10 @@ public class PDPCookieManagerImpl implements PDPCookieManager {
 
             // A repeated article is moved to the newest position.
             mViewedProducts.remove(articleNumber);
-            if (!mViewedProducts.contains(articleNumber)) {
-                mViewedProducts.add(articleNumber);
+            mViewedProducts.add(articleNumber);
 
-                if (mViewedProducts.size() > MAX_PRODUCT_VIEW_REPORTED) {
-                    mViewedProducts.removeFirst();
-                }
+            if (mViewedProducts.size() > MAX_PRODUCT_VIEW_REPORTED) {
+                mViewedProducts.removeFirst();
             }
 
             // Runs even for repeats. Nothing is written until setLSCSCookie has parsed a cookie.
