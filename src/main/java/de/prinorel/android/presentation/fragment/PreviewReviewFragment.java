@@ -49,11 +49,6 @@ public class PreviewReviewFragment extends AbstractFragment implements View.OnCl
      * Key for finding this fragment in the fragment manager.
      */
     public static final String TAG = "PREVIEW_REVIEW_FRAGMENT";
-    /**
-     * Not used when joining entries. Each non-empty entry after the first is preceded by a comma,
-     * so the joined text has no trailing comma.
-     */
-    private static final int EMPTY_FIELD = 2;
     private static final char COMMA_CHARACTER = ',';
     @Inject
     ReviewService mReviewService;
