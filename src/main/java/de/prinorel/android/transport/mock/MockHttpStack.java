@@ -275,8 +275,10 @@ public class MockHttpStack extends HurlStack {
 
         uriMatcher.addURI(authority, path + "/service/lieferung", 36);
 
-        uriMatcher.addURI(authority, path + "/#/products/ean=#", 17);
+        // A wildcard stands only for a whole segment, so "ean=..." needs "*"; it follows "#",
+        // since the first route that matches a segment wins.
         uriMatcher.addURI(authority, path + "/#/products/#", 18);
+        uriMatcher.addURI(authority, path + "/#/products/*", 17);
         uriMatcher.addURI(authority, path + "/#/stores/#", 19);
         uriMatcher.addURI(authority, path + "/#/stores", 20);
 
