@@ -34,9 +34,10 @@ public class MutableProductPagedList extends ProductPagedListImpl {
      * @param list the ProductPagedListImpl to copy
      */
     public MutableProductPagedList(@Nonnull ProductPagedListImpl list) {
-        // Items are copied into a new list, so adding to this list leaves the source's list
-        // untouched. Filter groups are shared with the source as they are.
+        // Both item lists are copied into new lists, so adding to this list leaves the source's
+        // lists untouched. Filter groups are shared with the source as they are.
         this.setItems(new ArrayList<ProductImpl>(list.getItems()));
+        this.setItemsNew(new ArrayList<Product>(list.getItemsNew()));
         this.setResultCount(list.getResultCount());
         this.setCurrentPage(list.getCurrentPage());
         this.setPageCount(list.getPageCount());
