@@ -15,6 +15,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.android.volley.toolbox.NetworkImageView;
@@ -120,6 +121,18 @@ public class ProductDetailTest {
             final Activity list = app.follow();
             assertTrue(list instanceof RecommendationsListActivity_);
             assertContains(AppDriver.texts(list.getWindow().getDecorView()), "Kunden kauften auch", "Bitwerk Notebook 14\" Pro 8 GB", "Bitwerk Funkmaus M2 schwarz");
+        }
+    }
+
+    @Test
+    public void bundleRowsStartCheckedAndUncheckingOneDropsItFromTheTotal() {
+        try (AppDriver app = AppDriver.start()) {
+            final Activity pdp = openByDeepLink(app, "100101");
+            final CheckBox mouse = (CheckBox) first(pdp.findViewById(R.id.recommendation_bundle_results_recyclerView),
+                    v -> v instanceof CheckBox && v.isEnabled());
+            assertTrue(mouse.isChecked());
+            mouse.performClick();
+            assertEquals("649,00€", ((TextView) pdp.findViewById(R.id.bundle_total_price)).getText().toString());
         }
     }
 

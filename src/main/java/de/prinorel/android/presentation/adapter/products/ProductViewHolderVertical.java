@@ -130,6 +130,11 @@ class ProductViewHolderVertical
                 mImageContainer.setLayoutParams(layoutParams);
                 mCheckedBundle.setVisibility(View.VISIBLE);
 
+                // The box shows whether the bound item is in the bundle model. The previous
+                // bind's listener is removed first, so setting the state does not edit the model.
+                mCheckedBundle.setOnCheckedChangeListener(null);
+                mCheckedBundle.setChecked(recommendationBundleAdapter.getModel().contains(product));
+
                 // The listener captures position and the adapter from this bind. A later bind
                 // replaces it.
                 mCheckedBundle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
