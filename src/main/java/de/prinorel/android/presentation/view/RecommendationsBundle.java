@@ -168,8 +168,6 @@ public class RecommendationsBundle extends ExpandableLinearLayout {
             @Override
             public void onClick(View view) {
 
-                mProgressController.showProgress();
-
                 // Builds one entry per real item, each at quantity 1, and keeps the trailing
                 // separator. Products A and B give
                 // "productNumber:A;quantity:1|productNumber:B;quantity:1|".
@@ -188,8 +186,10 @@ public class RecommendationsBundle extends ExpandableLinearLayout {
                     }
                 }
 
-                // No cart request is sent when the model holds no real items.
+                // No cart request is sent, and no progress shown, when the model holds no real
+                // items. The cart entry response hides the progress.
                 if (stringBuilder.length() > 0) {
+                    mProgressController.showProgress();
                     mCartService.addCartEntryMultiple(stringBuilder.toString());
                 }
 
