@@ -77,19 +77,19 @@ public class StoreActivity extends AbstractFragmentActivity implements ConradSto
 	private DynamicColorToolbarController mDynamicColorToolbarController;
 
 	/**
-	 * Runs after every view binding, including after recreation. The toolbar and header are
-	 * rebuilt each time because the views are new. The fragment is added only on the first run:
-	 * mInitialized is restored from instance state, and the fragment manager restores the fragment
-	 * itself.
+	 * Runs after every view binding, including after recreation. The toolbar, header and fling
+	 * listener are set up each time because the views are new. The fragment is added only on the
+	 * first run: mInitialized is restored from instance state, and the fragment manager restores
+	 * the fragment itself.
 	 */
 	@AfterViews
 	void init() {
 		final Store store = Parcels.unwrap(mStoreParcelable);
 		initToolbar(store);
 		initStoreImageDetailsView(store);
+		mRootView.setOnTouchListener(new FlingMotionHandler());
 		if (!mInitialized) {
 			mInitialized = true;
-			mRootView.setOnTouchListener(new FlingMotionHandler());
 			initFragment();
 		}
 	}

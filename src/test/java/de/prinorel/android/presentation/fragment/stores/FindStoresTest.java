@@ -13,8 +13,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import de.prinorel.android.application.businessobject.interfaces.store.Store;
@@ -29,10 +31,15 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** The Stores tab lists the served stores by distance, opens a store's details and actions, and the partner stores. */
+/**
+ * The Stores tab lists the served stores by distance, opens a store's details and actions, and the partner stores. A
+ * store screen recreated as on a rotation keeps its fling gesture.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FindStoresTest {
 
@@ -105,6 +112,39 @@ public class FindStoresTest {
             AppDriver.idle(500);
             assertNotNull(main.findViewById(R.id.fragment_store_map_mapView));
         }
+    }
+
+    /** A store screen recreated as on a rotation still closes on a downward fling over its header. */
+    @Test
+    public void recreatedStoreScreenClosesOnFling() {
+        try (AppDriver app = AppDriver.start()) {
+            final ActivityController<StoreActivity_> store = openStore(app).recreate();
+            final View root = store.get().findViewById(R.id.activity_store_detail_main_content);
+            // A finger moves down across the header and lets go.
+            final long time = SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100, 20, 0));
+            for (int y = 40; y <= 100; y += 20) {
+                root.dispatchTouchEvent(MotionEvent.obtain(time, time + y / 2, MotionEvent.ACTION_MOVE, 100, y, 0));
+            }
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time + 60, MotionEvent.ACTION_UP, 100, 120, 0));
+            assertTrue("closed by the fling", store.get().isFinishing());
+            store.pause().stop().destroy();
+        }
+    }
+
+    /** Opens a store from the Stores tab; the main screen is closed, so only the store screen asks for locations. */
+    private static ActivityController<StoreActivity_> openStore(AppDriver app) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        final Activity main = app.launch();
+        final TabLayout tabs = main.findViewById(R.id.activity_main_tabLayout);
+        tabs.getTabAt(AppDriver.tabTitles(main).indexOf("Stores")).select();
+        AppDriver.idle(500);
+        click(main.findViewById(R.id.fragment_store_list_storesView), 1);
+        final Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        app.closeScreens();
+        final ActivityController<StoreActivity_> store = Robolectric.buildActivity(StoreActivity_.class, intent).setup();
+        AppDriver.idle(500);
+        return store;
     }
 
     static List<String> storeNames(RecyclerView list) {
