@@ -183,8 +183,8 @@ public class ConradStoreFragment extends AbstractMapViewFragment<MapView, Conrad
             });
         }
 
-        // mLocationHandler is cleared in onDestroyView, so this check and the one in onStart skip
-        // location setup once the view has been destroyed.
+        // onDestroyView only disconnects the handler, so the retained fragment sets it up again
+        // here for the new activity, and onStart connects it again.
         if (mLocationHandler != null)
         {
             mLocationHandler.init(getActivity(), getStateHandler());
@@ -204,7 +204,6 @@ public class ConradStoreFragment extends AbstractMapViewFragment<MapView, Conrad
         if (mLocationHandler != null)
         {
             mLocationHandler.disconnect();
-            mLocationHandler = null;
         }
     }
 

@@ -1,6 +1,7 @@
 package de.prinorel.android.presentation.fragment.stores;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The Stores tab lists the served stores by distance, opens a store's details and actions, and the partner stores. A
- * store screen recreated as on a rotation keeps its fling gesture.
+ * store screen recreated as on a rotation keeps its fling gesture and its location updates.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FindStoresTest {
@@ -128,6 +129,19 @@ public class FindStoresTest {
             }
             root.dispatchTouchEvent(MotionEvent.obtain(time, time + 60, MotionEvent.ACTION_UP, 100, 120, 0));
             assertTrue("closed by the fling", store.get().isFinishing());
+            store.pause().stop().destroy();
+        }
+    }
+
+    /** A store screen recreated as on a rotation asks for location updates again, for the distance it shows. */
+    @Test
+    public void recreatedStoreScreenFollowsTheLocation() {
+        final LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        try (AppDriver app = AppDriver.start()) {
+            final ActivityController<StoreActivity_> store = openStore(app);
+            assertFalse(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+            store.recreate();
+            assertFalse("updates after recreation", shadowOf(locations).getLocationUpdateListeners().isEmpty());
             store.pause().stop().destroy();
         }
     }
