@@ -2,6 +2,7 @@ package de.prinorel.android.presentation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import de.prinorel.android.presentation.activity.MainActivity_;
 import de.prinorel.android.presentation.activity.SplashScreenActivity_;
 import de.prinorel.android.presentation.service.connectivity.CCPAvailabilityService;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 import org.junit.Test;
@@ -93,6 +95,20 @@ public class StartTest {
             final Activity main = app.launch();
             assertEquals(0, AppDriver.tabTitles(main).size());
             assertTrue(app.follow() instanceof AppShutdownScreenActivity_);
+        }
+    }
+
+    @Test
+    public void mainScreenRecreatedOnRotationLetsTheOldOneGo() {
+        try (AppDriver app = AppDriver.start()) {
+            final WeakReference<Activity> old = new WeakReference<>(app.launch());
+            old.get().recreate();
+            AppDriver.idle(500);
+            for (int i = 0; i < 20 && old.get() != null; i++) {
+                System.gc();
+                AppDriver.idle(50);
+            }
+            assertNull(old.get());
         }
     }
 

@@ -140,6 +140,7 @@ public class MainActivity extends AbstractSearchableFragmentActivityWithToolbar
 
   private Trace mProductRequested;
   private boolean mRefreshMainPageRequested;
+  private AuthenticationManager.AuthenticationChangeListener mListener;
   @Inject
   ConfigurationManager mConfigurationHandler;
   @Inject
@@ -171,7 +172,7 @@ public class MainActivity extends AbstractSearchableFragmentActivityWithToolbar
 
     // If the start tab is showing, it refreshes at once. Otherwise the refresh is deferred through
     // mRefreshMainPageRequested and done when the start tab is next selected.
-    AuthenticationManager.AuthenticationChangeListener mListener =
+    mListener =
         new AuthenticationManager.AuthenticationChangeListener() {
           @Override
           public void onAuthenticationChange(boolean isLoggedIn) {
@@ -190,6 +191,12 @@ public class MainActivity extends AbstractSearchableFragmentActivityWithToolbar
         };
 
     mAuthenticationManager.addAuthChangeListener(mListener);
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    mAuthenticationManager.removeAuthChangeListener(mListener);
   }
 
   @Override
