@@ -1,5 +1,6 @@
 package de.prinorel.android.presentation.utils;
 
+import de.prinorel.android.presentation.BuildConfig;
 import de.prinorel.android.process.type.FlavorType;
 
 public final class BonusCardHelper {
@@ -13,8 +14,8 @@ public final class BonusCardHelper {
     public static int getBonusCardLimit() {
         int bonusCardLimit = DEFAULT_BONUS_CARD_LENGTH;
 
-        // Returns 10 when FlavorType.GERMANY_FLAVOR's string form is "germany", and 9 otherwise.
-        if ("germany".equals(FlavorType.GERMANY_FLAVOR.toString())) {
+        // Returns 10 when the app is built for the germany flavor, and 9 otherwise.
+        if (FlavorType.GERMANY_FLAVOR.toString().equals(BuildConfig.FLAVOR)) {
             bonusCardLimit = GERMANY_BONUS_CARD_LENGTH;
         }
 
