@@ -36,6 +36,7 @@ import de.prinorel.android.application.service.interfaces.AccountService;
 import de.prinorel.android.application.service.interfaces.FormService;
 import de.prinorel.android.application.service.interfaces.RegistrationService;
 import de.prinorel.android.data.UrlProvider;
+import de.prinorel.android.presentation.BuildConfig;
 import de.prinorel.android.presentation.R;
 import de.prinorel.android.presentation.ViewFactory;
 import de.prinorel.android.presentation.activity.ErrorActivity_;
@@ -232,10 +233,10 @@ public class RegistrationFragment extends AbstractFragment implements View.OnCli
         else
         {
             ViewFactory viewFactory = new ViewFactory(getContext());
-            // The payment layout is taken only on the payment step, and only when the flavor
-            // string equals "germany". Content then comes from the stored registration page plus
+            // The payment layout is taken only on the payment step, and only when the app is built
+            // for the austria flavor. Content then comes from the stored registration page plus
             // the payment forms.
-            if (mRegistrationStepType == RegistrationStepType.REGISTRATION_PAYMENT && "germany".equals(FlavorType.AUSTRIA_FLAVOR.toString()))
+            if (mRegistrationStepType == RegistrationStepType.REGISTRATION_PAYMENT && FlavorType.AUSTRIA_FLAVOR.toString().equals(BuildConfig.FLAVOR))
             {
                 fixPaymentForRegistration(content, viewFactory);
             }
@@ -255,13 +256,13 @@ public class RegistrationFragment extends AbstractFragment implements View.OnCli
     }
 
     /**
-     * Hides and disables the "password_repeat" password field when the flavor string equals
-     * "germany". If something fails, the error is logged and any fields already changed stay
+     * Hides and disables the "password_repeat" password field when the app is built for the
+     * germany flavor. If something fails, the error is logged and any fields already changed stay
      * changed.
      */
     private void removePasswordRepeatField(ContentItem contentItem)
     {
-        if ("germany".equals(FlavorType.GERMANY_FLAVOR.toString()))
+        if (FlavorType.GERMANY_FLAVOR.toString().equals(BuildConfig.FLAVOR))
         {
             try
             {
@@ -289,12 +290,12 @@ public class RegistrationFragment extends AbstractFragment implements View.OnCli
 
     private void removeWrongLegalText(ContentItem contentItem)
     {
-        // Number of leading paragraphs to strip. It stays 0 unless a flavor string equals
-        // "germany", and then only the "* Pflichtfelder" removal applies.
+        // Number of leading paragraphs to strip: 2 for the germany build flavor, 1 for austria.
+        // For any other flavor it stays 0, and then only the "* Pflichtfelder" removal applies.
         int number = 0;
-        if ("germany".equals(FlavorType.GERMANY_FLAVOR.toString()))
+        if (FlavorType.GERMANY_FLAVOR.toString().equals(BuildConfig.FLAVOR))
             number = 2;
-        else if ("germany".equals(FlavorType.AUSTRIA_FLAVOR.toString()))
+        else if (FlavorType.AUSTRIA_FLAVOR.toString().equals(BuildConfig.FLAVOR))
             number = 1;
         if (contentItem instanceof TextItem)
         {
@@ -438,7 +439,7 @@ public class RegistrationFragment extends AbstractFragment implements View.OnCli
     {
         // On this path the page is only stored and the progress stays up. The page is shown once
         // the payment properties event from managePayment arrives.
-        if (mRegistrationStepType == RegistrationStepType.REGISTRATION_PAYMENT && "germany".equals(FlavorType.AUSTRIA_FLAVOR.toString()))
+        if (mRegistrationStepType == RegistrationStepType.REGISTRATION_PAYMENT && FlavorType.AUSTRIA_FLAVOR.toString().equals(BuildConfig.FLAVOR))
         {
             showNotifications(event);
             if (event.hasTraceError())
