@@ -21,6 +21,7 @@ import com.google.zxing.BarcodeFormat;
 import de.prinorel.android.application.businessobject.interfaces.bonuscard.BonusCard;
 import de.prinorel.android.application.businessobject.interfaces.customer.CustomerCard;
 import de.prinorel.android.application.service.interfaces.analytics.AnalyticsService;
+import de.prinorel.android.presentation.BuildConfig;
 import de.prinorel.android.presentation.ConradApplication;
 import de.prinorel.android.presentation.R;
 import de.prinorel.android.presentation.activity.BarcodeScannerActivity;
@@ -106,7 +107,7 @@ public class BonusCardEditFragment extends AbstractFragmentWithCallback<BonusCar
 
         // Only one of mCustomerCard and mBonusCard is unwrapped, depending on this flavor check.
         // The other stays null, so later code tests for null before using either.
-        if ("germany".equals(FlavorType.GERMANY_FLAVOR.toString())) {
+        if (FlavorType.GERMANY_FLAVOR.toString().equals(BuildConfig.FLAVOR)) {
             mCustomerCard = Parcels.unwrap(mBonusCardItemParcelable);
         } else {
             mBonusCard = Parcels.unwrap(mBonusCardItemParcelable);
@@ -117,7 +118,7 @@ public class BonusCardEditFragment extends AbstractFragmentWithCallback<BonusCar
         // well.
         mEditTextBonusCardNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(BonusCardHelper.getBonusCardLimit())});
 
-        if ("germany".equals(FlavorType.GERMANY_FLAVOR.toString())) {
+        if (FlavorType.GERMANY_FLAVOR.toString().equals(BuildConfig.FLAVOR)) {
             mEditTextBonusCardNumber.setText(BonusCardMainFragment.checkBonusCardNumber(mCustomerCard.getId()));
         } else {
             mEditTextBonusCardNumber.setText(BonusCardMainFragment.checkBonusCardNumber(mBonusCard.getBarcode()));
@@ -167,10 +168,10 @@ public class BonusCardEditFragment extends AbstractFragmentWithCallback<BonusCar
         // which == 0 is the first button, which showDialogRemoveBonusCard labels "yes". Removal
         // also requires the card for the matching flavor check to be present with a non-empty
         // number. Any other button does nothing.
-        if ("germany".equals(FlavorType.GERMANY_FLAVOR.toString()) && which == 0 && mCustomerCard != null
+        if (FlavorType.GERMANY_FLAVOR.toString().equals(BuildConfig.FLAVOR) && which == 0 && mCustomerCard != null
                 && !TextUtils.isEmpty(mCustomerCard.getId())) {
             removeBonusCard();
-        } else if ("germany".equals(FlavorType.AUSTRIA_FLAVOR.toString()) && which == 0 && mBonusCard != null
+        } else if (FlavorType.AUSTRIA_FLAVOR.toString().equals(BuildConfig.FLAVOR) && which == 0 && mBonusCard != null
                 && !TextUtils.isEmpty(mBonusCard.getBarcode())) {
             removeBonusCard();
         }
@@ -276,7 +277,7 @@ public class BonusCardEditFragment extends AbstractFragmentWithCallback<BonusCar
      * Show dialog to remove a certain bonus card.
      */
     private void showDialogRemoveBonusCard() {
-        if ("germany".equals(FlavorType.GERMANY_FLAVOR.toString()) && mCustomerCard != null) {
+        if (FlavorType.GERMANY_FLAVOR.toString().equals(BuildConfig.FLAVOR) && mCustomerCard != null) {
 
             ButtonsDialogFragment dialogFragment = ButtonsDialogFragment.newInstance("",
                     getString(R.string.fragment_bonus_card_dialog_title_remove_card,
@@ -287,7 +288,7 @@ public class BonusCardEditFragment extends AbstractFragmentWithCallback<BonusCar
             dialogFragment.setTargetFragment(this, REQUEST_CODE_SCAN_RESULT);
             dialogFragment.show(getFragmentManager(), ButtonsDialogFragment.class.getSimpleName());
 
-        } else if ("germany".equals(FlavorType.AUSTRIA_FLAVOR.toString()) && mBonusCard != null) {
+        } else if (FlavorType.AUSTRIA_FLAVOR.toString().equals(BuildConfig.FLAVOR) && mBonusCard != null) {
 
             ButtonsDialogFragment dialogFragment = ButtonsDialogFragment.newInstance("",
                     getString(R.string.fragment_bonus_card_dialog_title_remove_card,
@@ -320,7 +321,7 @@ public class BonusCardEditFragment extends AbstractFragmentWithCallback<BonusCar
                 } else {
                     // Under the germany flavor check the error appears as a dialog, otherwise
                     // inline on the input layout.
-                    if ("germany".equals(FlavorType.GERMANY_FLAVOR.toString())) {
+                    if (FlavorType.GERMANY_FLAVOR.toString().equals(BuildConfig.FLAVOR)) {
                         DialogUtils.showInfoDialog(null,
                                 getString(R.string.fragment_bonus_card_dashboard_error_invalid_card_number),
                                 getContext());
