@@ -24,6 +24,7 @@ import de.prinorel.android.application.event.CustomerCardServiceEvent;
 import de.prinorel.android.application.service.interfaces.BonusCardService;
 import de.prinorel.android.application.service.interfaces.CustomerCardService;
 import de.prinorel.android.application.service.interfaces.analytics.AnalyticsService;
+import de.prinorel.android.presentation.BuildConfig;
 import de.prinorel.android.presentation.ConradApplication;
 import de.prinorel.android.presentation.R;
 import de.prinorel.android.presentation.controller.errorcontroller.ErrorController;
@@ -161,7 +162,7 @@ public class BonusCardDetailFragment extends AbstractFragmentWithCallback<BonusC
 		if (mCardItemParcelable == null) {
 			doRequestBonusCard();
 		} else {
-			if ("germany".equals(FlavorType.GERMANY_FLAVOR.toString())) {
+			if (FlavorType.GERMANY_FLAVOR.toString().equals(BuildConfig.FLAVOR)) {
 				final CustomerCard customerCard = Parcels.unwrap(mCardItemParcelable);
 				initViewsWithCustomerCard(customerCard);
 			} else {
@@ -170,7 +171,7 @@ public class BonusCardDetailFragment extends AbstractFragmentWithCallback<BonusC
 			}
 		}
 
-		if (!"germany".equals(FlavorType.AUSTRIA_FLAVOR.toString())) {
+		if (!FlavorType.AUSTRIA_FLAVOR.toString().equals(BuildConfig.FLAVOR)) {
 			ViewUtils.changeViewVisibilitiesById(View.GONE, getView(), R.id.fragment_bonus_card_detail_textViewBonusValueTitle, R.id.fragment_bonus_card_detail_textViewBonusValue,
 					R.id.fragment_bonus_card_detail_textViewBonusPurchaseTitle, R.id.fragment_bonus_card_detail_textViewBonusPurchase,
 					R.id.fragment_bonus_card_detail_textViewBonusShippingTitle, R.id.fragment_bonus_card_detail_textViewBonusShippingDate);
@@ -181,11 +182,11 @@ public class BonusCardDetailFragment extends AbstractFragmentWithCallback<BonusC
 	public final void onClick(@NonNull View view) {
 		switch (view.getId()) {
 			case R.id.fragment_bonus_card_detail_textViewEdit:
-				if ("germany".equals(FlavorType.GERMANY_FLAVOR.toString())) {
+				if (FlavorType.GERMANY_FLAVOR.toString().equals(BuildConfig.FLAVOR)) {
 					// If no card has arrived yet, mCardItemParcelable is still null; the callbacks
 					// take @Nullable cards.
 					mCallback.onCallForEditCustomerCard((CustomerCard) Parcels.unwrap(mCardItemParcelable));
-				} else if ("germany".equals(FlavorType.AUSTRIA_FLAVOR.toString())) {
+				} else if (FlavorType.AUSTRIA_FLAVOR.toString().equals(BuildConfig.FLAVOR)) {
 					mCallback.onCallForEditBonusCard((BonusCard) Parcels.unwrap(mCardItemParcelable));
 				}
 				break;
@@ -303,9 +304,9 @@ public class BonusCardDetailFragment extends AbstractFragmentWithCallback<BonusC
 		// stays until the view is destroyed.
 		mProgressController.showProgress();
 
-		if ("germany".equals(FlavorType.GERMANY_FLAVOR.toString())) {
+		if (FlavorType.GERMANY_FLAVOR.toString().equals(BuildConfig.FLAVOR)) {
 			mCustomerCardTraceId = mCustomerCardService.requestCustomerCard(mCardNumber).id;
-		} else if ("germany".equals(FlavorType.AUSTRIA_FLAVOR.toString())) {
+		} else if (FlavorType.AUSTRIA_FLAVOR.toString().equals(BuildConfig.FLAVOR)) {
 			mBonusCardTraceId = mBonusCardService.requestBonusCard(mCardNumber).id;
 		}
 	}
