@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import de.prinorel.android.data.UrlProvider;
+import de.prinorel.android.presentation.BuildConfig;
 import de.prinorel.android.presentation.R;
 import de.prinorel.android.presentation.activity.AbstractFragmentActivity;
 import de.prinorel.android.presentation.controller.BarcodeScannerController;
@@ -141,9 +142,9 @@ public class BonusCardDashboardFragment extends AbstractFragmentWithCallback<Bon
                 R.id.fragment_bonus_card_dashboard_buttonScanBonusCard,
                 R.id.fragment_bonus_card_dashboard_viewDivider);
         }
-        // The advantages block is shown only when AUSTRIA_FLAVOR's string form equals "germany";
+        // The advantages block is shown only when the app is built for the austria flavor;
         // otherwise it is hidden.
-        if ("germany".equals(FlavorType.AUSTRIA_FLAVOR.toString())) {
+        if (FlavorType.AUSTRIA_FLAVOR.toString().equals(BuildConfig.FLAVOR)) {
             ViewUtils.changeViewVisibilitiesById(View.VISIBLE, getView(),
                 R.id.fragment_bonus_card_dashboard_textViewAdvantagesTitle,
                 R.id.fragment_bonus_card_dashboard_textViewAdvantages1,
@@ -156,8 +157,8 @@ public class BonusCardDashboardFragment extends AbstractFragmentWithCallback<Bon
                 R.id.fragment_bonus_card_dashboard_textViewAdvantages2,
                 R.id.fragment_bonus_card_dashboard_textViewAdvantages3);
         }
-        // The info text is shown when either flavor constant's string form equals "germany".
-        if ("germany".equals(FlavorType.GERMANY_FLAVOR.toString()) || "germany".equals(FlavorType.AUSTRIA_FLAVOR.toString())) {
+        // The info text is shown when the app is built for the germany or the austria flavor.
+        if (FlavorType.GERMANY_FLAVOR.toString().equals(BuildConfig.FLAVOR) || FlavorType.AUSTRIA_FLAVOR.toString().equals(BuildConfig.FLAVOR)) {
             ViewUtils.changeViewVisibilitiesById(View.VISIBLE, getView(),
                 R.id.fragment_bonus_card_dashboard_textViewInfo);
         } else {
@@ -167,7 +168,7 @@ public class BonusCardDashboardFragment extends AbstractFragmentWithCallback<Bon
         // The whole order section is hidden only when the register URL is empty and the Germany
         // check holds; nothing is hidden if only one of them is true.
         if (TextUtils.isEmpty(mUrlProvider.provideBonusCardRegisterUrl())
-            && "germany".equals(FlavorType.GERMANY_FLAVOR.toString())) {
+            && FlavorType.GERMANY_FLAVOR.toString().equals(BuildConfig.FLAVOR)) {
             ViewUtils.changeViewVisibilitiesById(View.GONE, getView(),
                 R.id.fragment_bonus_card_dashboard_textViewTitleOrderBonusCard,
                 R.id.fragment_bonus_card_dashboard_textViewOrderBonusCard,
@@ -307,7 +308,7 @@ public class BonusCardDashboardFragment extends AbstractFragmentWithCallback<Bon
                 } else {
                     // For an invalid number, a dialog appears when the Germany check holds;
                     // otherwise the error is shown inline on the layout.
-                    if ("germany".equals(FlavorType.GERMANY_FLAVOR.toString())) {
+                    if (FlavorType.GERMANY_FLAVOR.toString().equals(BuildConfig.FLAVOR)) {
                         DialogUtils.showInfoDialog(null, getString(R.string.fragment_bonus_card_dashboard_error_invalid_card_number), getContext());
                     } else {
                         mTextInputLayout
@@ -328,7 +329,7 @@ public class BonusCardDashboardFragment extends AbstractFragmentWithCallback<Bon
     private void orderNewBonusCard() {
         // In both checked flavors, ordering goes through the activity callback. Otherwise the
         // register URL is opened, and an empty URL is only logged.
-        if ("germany".equals(FlavorType.GERMANY_FLAVOR.toString()) || "germany".equals(FlavorType.AUSTRIA_FLAVOR.toString())) {
+        if (FlavorType.GERMANY_FLAVOR.toString().equals(BuildConfig.FLAVOR) || FlavorType.AUSTRIA_FLAVOR.toString().equals(BuildConfig.FLAVOR)) {
             mCallback.onBonusCardOrder();
         } else {
             String url = mUrlProvider.provideBonusCardRegisterUrl();
