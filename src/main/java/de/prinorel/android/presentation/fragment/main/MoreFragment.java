@@ -19,6 +19,7 @@ import de.prinorel.android.application.businessobject.type.ContentType;
 import de.prinorel.android.application.event.AuthenticationServiceEvent;
 import de.prinorel.android.application.utils.ApplicationUtils;
 import de.prinorel.android.data.UrlProvider;
+import de.prinorel.android.presentation.BuildConfig;
 import de.prinorel.android.presentation.R;
 import de.prinorel.android.presentation.activity.AbstractFragmentActivity;
 import de.prinorel.android.presentation.activity.BarcodeScannerActivity;
@@ -124,7 +125,7 @@ public class MoreFragment extends AbstractFragment
 
             // The extra button starts hidden and is shown and wired only in this branch. Outside
             // it, onClick never receives its id.
-            if ("germany".equals(FlavorType.GERMANY_FLAVOR.toString())) {
+            if (FlavorType.GERMANY_FLAVOR.toString().equals(BuildConfig.FLAVOR)) {
                 ViewUtils.changeViewVisibilitiesById(View.VISIBLE, mRootView, R.id.fragment_more_buttonMila);
                 mRootView.findViewById(R.id.fragment_more_buttonMila).setOnClickListener(this);
             }
@@ -280,7 +281,7 @@ public class MoreFragment extends AbstractFragment
             final String supportUrl = configuration.getConradSupportUrl();
             // In this branch the URL goes through the activity's mapping service with a "title"
             // extra. Otherwise it is handed to any app that handles ACTION_VIEW.
-            if ("germany".equals(FlavorType.GERMANY_FLAVOR.toString())) {
+            if (FlavorType.GERMANY_FLAVOR.toString().equals(BuildConfig.FLAVOR)) {
                 final Bundle bundle = new Bundle();
                 bundle.putString("title", getString(R.string.fragment_more_button_support));
                 ((AbstractFragmentActivity) getActivity()).handleUrlWithMappingService(supportUrl, bundle);
