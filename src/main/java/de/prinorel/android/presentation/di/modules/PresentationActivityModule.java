@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import dagger.Module;
 import dagger.Provides;
 
+import de.prinorel.android.presentation.BuildConfig;
 import de.prinorel.android.presentation.R;
 import de.prinorel.android.presentation.activity.AbstractFragmentActivity;
 import de.prinorel.android.presentation.checkout.CheckoutProcessCallback;
@@ -175,7 +176,7 @@ public class PresentationActivityModule {
     }
 
     /**
-     * Austria is checked before Germany. If neither flavor name equals "germany",
+     * Austria is checked before Germany. If the build flavor is neither of them,
      * DefaultTextProvider is used. clientType is passed unchanged to whichever provider is built.
      */
     @Provides
@@ -186,9 +187,9 @@ public class PresentationActivityModule {
         if ("b2c".equals("b2b")) {
             clientType = "b2b";
         }
-        if ("germany".equals(FlavorType.AUSTRIA_FLAVOR.toString())) {
+        if (FlavorType.AUSTRIA_FLAVOR.toString().equals(BuildConfig.FLAVOR)) {
             return new AtTextProvider(mActivity, clientType);
-        } else if ("germany".equals(FlavorType.GERMANY_FLAVOR.toString())) {
+        } else if (FlavorType.GERMANY_FLAVOR.toString().equals(BuildConfig.FLAVOR)) {
             return new DeTextProvider(mActivity, clientType);
         }
         return new DefaultTextProvider(mActivity, clientType);
