@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import de.prinorel.android.application.businessobject.immutable.order.AddresseeImpl;
 import de.prinorel.android.application.businessobject.interfaces.order.Addressee;
 import de.prinorel.android.application.businessobject.interfaces.order.CheckoutDetailsType;
+import de.prinorel.android.presentation.BuildConfig;
 import de.prinorel.android.process.type.FlavorType;
 
 import java.util.Locale;
@@ -129,10 +130,10 @@ public final class AddressHelper {
      * Locale.US is the fallback when neither flavor check matches.
      */
     public static Locale provideDefaultLocale() {
-        // "germany" is the build flavor this code was compiled for
-        if ("germany".equals(FlavorType.GERMANY_FLAVOR.toString())) {
+        // The locale follows the flavor the app is built for
+        if (FlavorType.GERMANY_FLAVOR.toString().equals(BuildConfig.FLAVOR)) {
             return Locale.GERMANY;
-        } else if ("germany".equals(FlavorType.AUSTRIA_FLAVOR.toString())) {
+        } else if (FlavorType.AUSTRIA_FLAVOR.toString().equals(BuildConfig.FLAVOR)) {
             return new Locale("de", "AT");
         } else {
             return Locale.US;
