@@ -36,6 +36,7 @@ import de.prinorel.android.application.service.interfaces.SearchService;
 import de.prinorel.android.application.service.interfaces.SearchSuggestionService;
 import de.prinorel.android.data.dto.search2.suggestion.SuggestedProduct;
 import de.prinorel.android.data.event.ContentShopDataEvent;
+import de.prinorel.android.presentation.BuildConfig;
 import de.prinorel.android.presentation.R;
 import de.prinorel.android.presentation.adapter.MainPagerAdapter;
 import de.prinorel.android.presentation.controller.errorcontroller.ErrorController;
@@ -509,7 +510,7 @@ public class MainActivity extends AbstractSearchableFragmentActivityWithToolbar
   @Override
   public void onTitleChanged(@Nullable final String currentTile, @Nullable final String newTitle) {
     if (FlavorType.AUSTRIA_FLAVOR.toString()
-        .equals("germany")) {
+        .equals(BuildConfig.FLAVOR)) {
       if (mTabLayout.getTabCount() > 0) {
         for (int i = 0; i < mTabLayout.getTabCount(); i++) {
           TabLayout.Tab tab = mTabLayout.getTabAt(i);
@@ -560,7 +561,7 @@ public class MainActivity extends AbstractSearchableFragmentActivityWithToolbar
           fragmentDefinitions.put(getString(R.string.title_tab_brochures), CatalogFragment_.class);
         } else if (section.equals(SectionType.BONUS_CARD)) {
           if (FlavorType.AUSTRIA_FLAVOR.toString()
-              .equals("germany")) {
+              .equals(BuildConfig.FLAVOR)) {
             // An empty stored bonus card title falls back to the default tab title.
             if (TextUtils.isEmpty(mPreferences.bonusCardNumberTitle()
                 .get())) {
